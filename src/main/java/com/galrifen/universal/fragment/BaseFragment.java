@@ -1,0 +1,63 @@
+package com.galrifen.universal.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.galrifen.universal.BaseActivity;
+
+import engine.app.adshandler.AHandler;
+
+/**
+ * Helpers shared by fragments. Every helper except showMessage casts the host to BaseActivity
+ * unchecked, so they need a BaseActivity host.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    public void initViews(View view) {
+        //To be override in sub class
+    }
+
+    public void setViewData() {
+        //To be override in sub class
+    }
+
+    public View getBanner()
+    {
+        return AHandler.getInstance().getBannerHeader(getLifecycleActivity());
+    }
+
+    /**
+     * A null message is ignored. A failed cast or a missing host is caught and only logged.
+     */
+    public void showMessage(String message) {
+        if (message == null) {
+            return;
+        }
+        try {
+            ((BaseActivity)getLifecycleActivity()).showMessage(message);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public void showProgressDialog() {
+        ((BaseActivity)getLifecycleActivity()).showProgressDialog();
+
+    }
+
+    public void hideProgressDialog() {
+        ((BaseActivity)getLifecycleActivity()).hideProgressDialog();
+
+    }
+
+    public void hideKeyBoard() {
+       ((BaseActivity)getLifecycleActivity()).hideKeyBoard();
+    }
+
+    public void showFullads(final Context context, final boolean backKey){
+
+        ((BaseActivity)getLifecycleActivity()).showFullAds(context,backKey);
+    }
+}

@@ -1,0 +1,8 @@
+package com.galrifen.universal.fragment;
+
+/**
+ * Callback that receives the position of a selected item.
+ */
+public interface HomeListner {
+void onItemSelected(int position);
+}

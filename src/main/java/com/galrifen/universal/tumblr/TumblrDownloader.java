@@ -1,0 +1,334 @@
+package com.galrifen.universal.tumblr;
+
+import android.annotation.SuppressLint;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import az.plainpie.PieView;
+
+import com.ralrovo.socialvideo.R;
+import com.galrifen.universal.gallery.AppUtils;
+import com.galrifen.universal.gallery.GalleryViewPager;
+import com.galrifen.universal.helper.SimpleEvent;
+import com.galrifen.universal.instagram.MessageEvent;
+
+import j.i.g_2;
+import j.i.j_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import v.c.a.m_2;
+import v.d.i.i;
+
+/**
+ * Download screen: takes a post link typed in or taken from the clipboard, starts the fetch, and
+ * shows progress on the pie view, which opens the gallery once a download finishes.
+ */
+public class TumblrDownloader extends e.b.k.d_2 {
+    private PieView animatedPie;
+
+    private void showFetching(g.a.a.b.a botResult) {
+        animatedPie.setInnerText("fetching...");
+    }
+
+
+    private void startDownload(EditText edittext, String dirName, String dirName1, View view) {
+        if (edittext.getText().toString().isEmpty()) {
+            Toast.makeText(this, "Empty URL", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new BotExecutor(dirName, dirName1, new g.a.a.a.a() {
+            @Override
+            public void a(g.a.a.b.a result) {
+                showFetching(result);
+            }
+        }).execute(edittext.getText().toString());
+    }
+
+    /**
+     * Used only by the clipboard path. It matches showFetching, so both entry points leave the pie
+     * in the same state.
+     */
+    private void showFetchingFromClipboard(g.a.a.b.a botResult) {
+        animatedPie.setInnerText("fetching...");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.downloader_activity);
+        final EditText edittext = findViewById(R.id.edittext);
+        Button download = findViewById(R.id.download);
+        TextView heading = findViewById(R.id.caption);
+        ImageView mainPreview = findViewById(R.id.thumb);
+        String dirName = Environment.getExternalStorageDirectory() + "/Universal Youtube";
+        final String dirName1 = "Jordan Youtube";
+        animatedPie = findViewById(R.id.pieView);
+        Animation anim = new f.a.c.a(animatedPie);
+        anim.setDuration(1000); // This is the duration of the animation in millis
+        animatedPie.startAnimation(anim);
+
+        // The whole field text is handed to the executor. Only an empty field is rejected; the
+        // text is not checked for a post link here.
+        download.setOnClickListener((View view) ->
+                startDownload(edittext, dirName, dirName1, view));
+
+
+        edittext.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Only the key-down half of Enter is handled. Returning true consumes Enter, so it
+                // never reaches the field as a line break. Other keys return false and pass
+                // through.
+                if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
+                        (keyCode == KeyEvent.KEYCODE_ENTER)) {
+                    // The text is trimmed before the marker is removed. So "  tumblr.com/post"
+                    // counts as empty and gets the toast. Enter only validates and never starts a
+                    // download.
+                    if(edittext.getText().toString().trim().replace("tumblr.com/post", "").isEmpty()) {
+                        Toast.makeText(getApplicationContext(), "URL not valid.", Toast.LENGTH_SHORT).show();
+                    }
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        ClipboardManager clpbrd = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clpbrd.hasPrimaryClip()) {
+            ClipDescription description = clpbrd.getPrimaryClipDescription();
+            if (description.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
+                ClipData.Item mitem = clpbrd.getPrimaryClip().getItemAt(0);
+                // A fetch starts as soon as the screen is created, but only when the first clip
+                // item's text contains "tumblr.com/post". Other clipboard text is ignored.
+                if ((mitem.getText().toString().contains("tumblr.com/post"))) {
+                    edittext.setText(mitem.getText().toString());
+                        if (edittext.getText().toString().isEmpty()) {
+                            Toast.makeText(this, "Empty URL", Toast.LENGTH_SHORT).show();
+                        }
+                        // This runs on every onCreate, including recreation, so the same clipboard
+                        // link is fetched again each time.
+                        new BotExecutor(dirName, dirName1, new g.a.a.a.a() {
+                            @Override
+                            public void a(g.a.a.b.a result) {
+                                showFetchingFromClipboard(result);
+                            }
+                        }).execute(edittext.getText().toString());
+
+                }
+            }
+        }
+    }
+
+    @m_2(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
+    public void onEvent(
+            SimpleEvent simpleEvent) {
+        System.out.println("gasDJas eceedvwdbsv " + simpleEvent.getId());
+        // The event id is used directly as the pie percentage and label, so ids are expected to be
+        // in 0..100.
+        animatedPie.setInnerText(String.valueOf(simpleEvent.getId()));
+        animatedPie.setPercentage((float) simpleEvent.getId());
+
+        // Only exactly 100 sets the click that opens the gallery. Lower values just update the
+        // pie.
+        if (simpleEvent.getId() == 100) {
+
+            animatedPie.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+
+                    Intent main = new Intent(TumblrDownloader.this, GalleryViewPager.class);
+
+                    startActivity(main);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // This call and the one in onStop are a pair. Keep them in matching lifecycle callbacks so
+        // this activity only gets events while started.
+        v.c.a.c_2.c().q(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        v.c.a.c_2.c().t(this);
+        MessageEvent stickyEvent = v.c.a.c_2.c().f(MessageEvent.class);
+        // Better check that an event was actually posted before
+        if (stickyEvent != null) {
+            // "Consume" the sticky event
+            v.c.a.c_2.c().r(stickyEvent);
+        }
+
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public class BotExecutor extends AsyncTask<String, String, g.a.a.b.a>
+    {
+        private String storagePath;
+        private String fileNamePrefix;
+        private g.a.a.a.a mCallback;
+
+        private boolean type;
+
+        private static final String INSTA_PREFIX = "https://www.instagram.com/p/.";
+        private static final String YOUTUBE_PREFIX = "https://youtu.be/";
+
+        /**
+         * storagePath and fileNamePrefix are stored but never read by the download code below.
+         */
+        public BotExecutor(String storagePath, String fileNamePrefix, g.a.a.a.a callback)
+        {
+            this.storagePath = storagePath;
+            this.fileNamePrefix = fileNamePrefix;
+
+            // A null callback fails here with this message, not later in onPostExecute.
+            Objects.requireNonNull(callback, "must implement BotCallBack interface in your view");
+            this.mCallback = callback;
+        }
+
+        @Override
+        public g.a.a.b.a doInBackground(String... strings) {
+            // Only the first argument is read. This read is outside the try, so calling execute
+            // with no argument throws instead of returning null.
+            String weblink = strings[0];
+            System.out.println("my media is here " + weblink);
+            try {
+                i doc = v.d.c_2.a(weblink).b();
+                System.out.println("ALL Logs " + doc.toString());
+                System.out.println("ALL Logs 0001 " + doc.w0());
+                ArrayList metaTags = doc.t0("meta");
+                ArrayList sources = doc.H0("source");
+                new HashSet<>();
+                // download every video source of the post
+                for (i source : (ArrayList<i>) sources) {
+                    String src = source.c("src");
+                    System.out.println("sdfvhds " + src);
+                    if (src != null) {
+                        // The file name is the current time in millis followed by "mp4.gif", for
+                        // example "<millis>mp4.gif", saved under AppUtils.getAppMainDir().
+                        j.i.r.a request = g_2.c(src, AppUtils.getAppMainDir(), System.currentTimeMillis() + "mp4.gif").a();
+                        request.H(new j.i.e_2() {
+                            @Override
+                            public void onProgress(j_2 progress) {
+                                System.out.println("download progrress " + progress);
+                                // 100L forces long arithmetic and the division truncates. For
+                                // example, a=512 and b=2048 gives 25, and a=1 and b=3 gives 33.
+                                long percent = progress.a * 100L / progress.b;
+                                TumblrDownloader.this.animatedPie.setInnerText(String.valueOf(percent));
+                                TumblrDownloader.this.animatedPie.setPercentage(percent);
+                            }
+                        });
+                        request.N(new j.i.c_2() {
+                            @Override
+                            public void onDownloadComplete() {
+                                System.out.println("PR DOWNLOAD COMPLETE");
+                                TumblrDownloader.this.animatedPie.setInnerText("Complete");
+                                // Each completed download replaces the pie's click listener. The
+                                // last one to finish decides the listener, and all of them open
+                                // the gallery.
+                                TumblrDownloader.this.animatedPie.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        Intent intent = new Intent(TumblrDownloader.this, GalleryViewPager.class);
+                                        TumblrDownloader.this.startActivity(intent);
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void onError(j.i.a error) {
+                                System.out.println("PR DOWNLOAD ERROR " + error);
+                            }
+                        });
+                    }
+                }
+                // download the preview image named by the og:image meta tag
+                Iterator iterator = metaTags.iterator();
+                while (iterator.hasNext()) {
+                    v.d.i.m_2 meta = (i) iterator.next();
+                    System.out.println("Meta data  " + meta.c("og:image"));
+                    // Only metas whose property is og:image, in any letter case, start an image
+                    // download. Every matching meta starts one.
+                    if (meta.c("property").equalsIgnoreCase("og:image")) {
+                        j.i.r.a request = g_2.c(meta.c("content"), AppUtils.getAppMainDir(),
+                                System.currentTimeMillis() + "tum.jpg").a();
+                        request.H(new j.i.e_2() {
+                            @Override
+                            public void onProgress(j_2 progress) {
+                                System.out.println("download progrress " + progress);
+                                long percent = progress.a * 100L / progress.b;
+                                TumblrDownloader.this.animatedPie.setInnerText(String.valueOf(percent));
+                                TumblrDownloader.this.animatedPie.setPercentage(percent);
+                            }
+                        });
+                        request.N(new j.i.c_2() {
+                            @Override
+                            public void onDownloadComplete() {
+                                System.out.println("PR DOWNLOAD COMPLETE");
+                                TumblrDownloader.this.animatedPie.setInnerText("Complete");
+                                // Only the image download shows a success toast and an error
+                                // toast. The video path above just logs errors.
+                                Toast.makeText(TumblrDownloader.this,
+                                        TumblrDownloader.this.getResources().getString(R.string.downloaded_successfully),
+                                        Toast.LENGTH_LONG).show();
+                                TumblrDownloader.this.animatedPie.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        Intent intent = new Intent(TumblrDownloader.this, GalleryViewPager.class);
+                                        TumblrDownloader.this.startActivity(intent);
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void onError(j.i.a error) {
+                                Toast.makeText(TumblrDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
+                                System.out.println("PR DOWNLOAD ERROR " + error);
+                            }
+                        });
+                    }
+                }
+            // Both the success and the failure path return null, so the callback always gets null.
+            return null;
+            } catch (Exception e) {
+                Log.e("Error", e.getMessage());
+                Log.e("Error Trace", e.toString() + "");
+                return null;
+            }
+        }
+
+        @Override
+        public void onPostExecute(g.a.a.b.a botResult) {
+            super.onPostExecute(botResult);
+            // This runs on the main thread after doInBackground returns, which is once requests
+            // have been started, not once they finish.
+            mCallback.a(botResult);
+        }
+    }
+}

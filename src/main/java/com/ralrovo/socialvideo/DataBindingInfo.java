@@ -1,0 +1,8 @@
+package com.ralrovo.socialvideo;
+
+/**
+ * Has no fields or methods, so it holds no state.
+ */
+public class DataBindingInfo {
+
+}

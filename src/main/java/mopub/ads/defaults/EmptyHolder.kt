@@ -1,0 +1,6 @@
+package mopub.ads.defaults
+
+/**
+ * Declares no members or state.
+ */
+class EmptyHolder

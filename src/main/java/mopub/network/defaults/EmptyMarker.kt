@@ -1,0 +1,6 @@
+package mopub.network.defaults
+
+/**
+ * Declares no members or state.
+ */
+class EmptyMarker

@@ -1,0 +1,34 @@
+package parseprofile;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Maps JSON keys "g" and "p"; a missing key leaves its field null.
+ */
+public class Iglscioi {
+
+    @SerializedName("g")
+    @Expose
+    private String g;
+    @SerializedName("p")
+    @Expose
+    private IglscioiSettings p;
+
+    public String getG() {
+        return g;
+    }
+
+    public IglscioiSettings getP() {
+        return p;
+    }
+
+    public void setG(String g) {
+        this.g = g;
+    }
+
+    public void setP(IglscioiSettings p) {
+        this.p = p;
+    }
+
+}

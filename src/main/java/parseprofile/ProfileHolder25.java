@@ -1,0 +1,35 @@
+package parseprofile;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ProfileHolder25 {
+	@Expose
+	@SerializedName("p")
+	private
+	ReservedSlot52 p;
+
+	/**
+	 * Boxed Boolean, so a JSON object without "qex" leaves this null, not false.
+	 */
+	@Expose
+	@SerializedName("qex")
+	private
+	Boolean qex;
+
+	public ReservedSlot52 getP() {
+		return p;
+	}
+
+	public Boolean getQex() {
+		return qex;
+	}
+
+	public void setP(ReservedSlot52 p) {
+		this.p = p;
+	}
+
+	public void setQex(Boolean qex) {
+		this.qex = qex;
+	}
+}

@@ -1,0 +1,9 @@
+package parseprofile;
+
+/**
+ * No fields, so any JSON object here yields an empty instance.
+ */
+public class ReservedSlot17
+{
+
+}

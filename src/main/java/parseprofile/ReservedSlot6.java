@@ -1,0 +1,9 @@
+package parseprofile;
+
+/**
+ * Without fields, every key in the matching JSON object is ignored.
+ */
+public class ReservedSlot6
+{
+
+}
