@@ -9,7 +9,7 @@ internal object MainThreadGuard {
     // Off the main thread the observer still gets onSubscribe before onError, as the Observer
     // contract requires.
     if (Looper.myLooper() !== Looper.getMainLooper()) {
-      observer.onSubscribe(Disposables.b())
+      observer.onSubscribe(Disposables.empty())
       observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
       return false
     }
