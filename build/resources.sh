@@ -7,7 +7,7 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"
 mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 resdirs=()
-packages=(com.developer.whatsdelete app.pnd.adshandler)
+packages=(com.developer.whatsdelete app.pnd.adshandler com.mopub.mobileads)
 for f in "$t"/aar-files/*.aar; do
   name=$(basename "$f" .aar)
   d="$t/aar/$name"
