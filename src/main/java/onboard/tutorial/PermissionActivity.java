@@ -92,10 +92,10 @@ public class PermissionActivity extends PermissionBaseActivity {
 
         // Unlike onOverlayPermissionFeedback, this callback also sets the skip flag when overlay
         // access is granted.
-        Calldorado.h(this, new Calldorado.OverlayCallback() {
+        Calldorado.requestOverlayPermission(this, new Calldorado.OverlayCallback() {
             @Override
             public void onPermissionFeedback(boolean b) {
-                Calldorado.n(PermissionActivity.this);
+                Calldorado.start(PermissionActivity.this);
 
                 mediaPreferences.setOverlayPermission(b);
                 if (b) {
@@ -115,7 +115,7 @@ public class PermissionActivity extends PermissionBaseActivity {
      * Same handling as the layoutOverlay callback, but it never sets the skip flag.
      */
     private void onOverlayPermissionFeedback(boolean granted) {
-        Calldorado.n(PermissionActivity.this);
+        Calldorado.start(PermissionActivity.this);
 
         Log.d("PermissionActivity", "Hello onPermissionFeedback captain jacks 009 >>>>> " + granted);
 
@@ -286,7 +286,7 @@ public class PermissionActivity extends PermissionBaseActivity {
             requestCallPhonePermission();
         } else if (mediaPreferences != null && !mediaPreferences.isOverlayPermission()) {
             Log.d("PermissionActivity", "Hello onPermissionFeedback captain jacks 009 " + mediaPreferences.isOverlayPermission());
-            Calldorado.h(this, this::onOverlayPermissionFeedback);
+            Calldorado.requestOverlayPermission(this, this::onOverlayPermissionFeedback);
         } else {
             openDashboard();
         }

@@ -491,11 +491,11 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
     }
 
     private void initCallDoRado() {
-        Calldorado.h(MainActivity_V2.this, success -> handleCallDoradoResult(success));
+        Calldorado.requestOverlayPermission(MainActivity_V2.this, success -> handleCallDoradoResult(success));
     }
 
     private void handleCallDoradoResult(boolean success) {
-        Calldorado.n(MainActivity_V2.this);
+        Calldorado.start(MainActivity_V2.this);
     }
 
     /**

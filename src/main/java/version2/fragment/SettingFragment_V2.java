@@ -225,7 +225,7 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
         caller_id_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Calldorado.d(getLifecycleActivity());
+                Calldorado.createCalldoradoSettingsActivity(getLifecycleActivity());
             }
         });
         rel_launguage.setOnClickListener(new View.OnClickListener() {

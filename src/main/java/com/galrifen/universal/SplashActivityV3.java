@@ -74,7 +74,7 @@ public class SplashActivityV3 extends com.galrifen.universal.whatsappstatus.acti
         HashMap<Calldorado.Condition, Boolean> hashMap = new HashMap<>();
         hashMap.put(Calldorado.Condition.EULA, Boolean.valueOf(true));
         hashMap.put(Calldorado.Condition.PRIVACY_POLICY, Boolean.valueOf(true));
-        Calldorado.a(this, hashMap);
+        Calldorado.acceptConditions(this, hashMap);
     }
 
     /**
@@ -102,7 +102,7 @@ public class SplashActivityV3 extends com.galrifen.universal.whatsappstatus.acti
     }
 
     private boolean getCallDoRadoConditions() {
-        Map<Calldorado.Condition, Boolean> conditions = Calldorado.f(this);
+        Map<Calldorado.Condition, Boolean> conditions = Calldorado.getAcceptedConditions(this);
         boolean booleanValue = conditions.get(Calldorado.Condition.EULA).booleanValue();
         boolean booleanValue2 = conditions.get(Calldorado.Condition.PRIVACY_POLICY).booleanValue();
         boolean z = true;
@@ -291,7 +291,7 @@ public class SplashActivityV3 extends com.galrifen.universal.whatsappstatus.acti
             this.handler.postDelayed(this.launchRunnable, 6 * 1000);
         }
         if (Slave.hasPurchased(this)) {
-            Calldorado.p(this);
+            Calldorado.updatePremiumUsers(this);
         }
         LinearLayout privacyUtils = (LinearLayout) findViewById(R.id.layout_tnc);
         // Same test as above: the privacy-policy view gets true exactly when the start layout is

@@ -441,7 +441,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
         btn_caller_id.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Calldorado.c(getLifecycleActivity());
+                Calldorado.createCalldoradoSettingsActivity(getLifecycleActivity());
                 AHandler.getInstance().showFullAds(getLifecycleActivity(),false);
             }
         });

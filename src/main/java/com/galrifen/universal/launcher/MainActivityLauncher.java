@@ -116,11 +116,11 @@ public class MainActivityLauncher extends BaseActivity implements InAppUpdateLis
      * The accepted flag is not used, and the same call is made either way.
      */
     private void onCalldoradoResult(boolean accepted) {
-        Calldorado.o(this);
+        Calldorado.start(this);
     }
 
     private void initCallDoRado() {
-        Calldorado.h(this, this::onCalldoradoResult);
+        Calldorado.requestOverlayPermission(this, this::onCalldoradoResult);
     }
 
     private boolean isMyServiceRunning(Class<?> serviceClass) {
