@@ -1,14 +1,14 @@
 package engine.app;
 
-import e.s.s_2;
-import e.x.b;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDexApplication;
 
 import engine.app.listener.AppForegroundStateListener;
 
 /**
  * Tracks foreground state through one callback created in onCreate.
  */
-public class EngineAppApplication extends b {
+public class EngineAppApplication extends MultiDexApplication {
 
     private EngineActivityCallback engineActivityCallback;
 
@@ -32,8 +32,8 @@ public class EngineAppApplication extends b {
         if (engineActivityCallback == null) {
             engineActivityCallback = new EngineActivityCallback();
             registerActivityLifecycleCallbacks(engineActivityCallback);
-            // The same callback also observes the lifecycle from s_2.i().
-            s_2.i().getLifecycle().a(engineActivityCallback);
+            // The same callback also observes the lifecycle from ProcessLifecycleOwner.get().
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(engineActivityCallback);
         }
     }
 }

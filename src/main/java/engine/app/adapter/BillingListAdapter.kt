@@ -18,7 +18,7 @@ import engine.app.listener.RecyclerViewClickListener
 import engine.app.server.v2.Billing
 import engine.app.server.v2.Slave
 
-import j.t.a.t
+import com.squareup.picasso.Picasso
 
 import java.util.ArrayList
 
@@ -126,7 +126,7 @@ class BillingListAdapter(private var context: Context,
 
         fun updateData(billing: Billing) {
 
-            t.g().k(billing.feature_src).g(image)
+            Picasso.get().load(billing.feature_src).into(image)
             price.text = addHtml(billing.product_price)
             title.text = billing.product_offer_text
             subTitle.text = billing.product_offer_sub_text
@@ -135,7 +135,7 @@ class BillingListAdapter(private var context: Context,
                 // The badge becomes visible whenever the offer status is set, but an image is
                 // loaded only for a non-empty source.
                 if (billing.product_offer_src != null && billing.product_offer_src != "") {
-                    t.g().k(billing.product_offer_src).g(ivOffer)
+                    Picasso.get().load(billing.product_offer_src).into(ivOffer)
                 }
             }
             // Free plans never show a purchase button; every other type shows one.

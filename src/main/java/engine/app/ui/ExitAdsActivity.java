@@ -13,7 +13,7 @@ import engine.app.server.v2.DataHubConstant;
 import engine.app.server.v2.Slave;
 import engine.app.serviceprovider.Utils;
 
-public class ExitAdsActivity extends e.b.k.d_2 
+public class ExitAdsActivity extends androidx.appcompat.app.AppCompatActivity 
 {
 	
 	public static boolean isThinkCodersBack = false;

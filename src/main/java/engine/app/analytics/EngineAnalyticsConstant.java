@@ -1,0 +1,6 @@
+package engine.app.analytics;
+
+public class EngineAnalyticsConstant {
+    /** Put before every event name that the app logs. */
+    public static final String fireBasePrefix = "SV";
+}

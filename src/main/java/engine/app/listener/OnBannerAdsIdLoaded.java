@@ -1,0 +1,7 @@
+package engine.app.listener;
+
+public interface OnBannerAdsIdLoaded {
+    void loadandshowBannerAds();
+
+    void onBannerFailToLoad();
+}

@@ -1,0 +1,7 @@
+package engine.app.listener;
+
+public interface OnCacheFullAdLoaded {
+    void onCacheFullAd();
+
+    void onCacheFullAdFailed();
+}
