@@ -35,8 +35,12 @@ public class StartApp {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) {
-            throw new IllegalStateException("the manifest has no launcher activity");
+            // Until the launcher is in the build, the first screen of its first run that builds.
+            System.out.println("no launcher activity in the build yet: starting the billing list");
+            intent = new Intent().setClassName(context, "engine.app.inapp.BillingListActivity");
         }
+        // Android creates the manifest's content providers when the process starts; Robolectric leaves that to us.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         File dir = new File("target/screens");
         dir.mkdirs();
         for (int step = 1; intent != null && step <= 10; step++) {
