@@ -1,13 +1,12 @@
 // Stand-in for com.gauravbhola.ripplepulsebackground.RipplePulseLayout (ripplepulsebackground library, not served here).
 package com.gauravbhola.ripplepulsebackground;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.view.animation.DecelerateInterpolator;
 import android.widget.RelativeLayout;
 
 import com.ralrovo.socialvideo.R;
@@ -24,7 +23,9 @@ public class RipplePulseLayout extends RelativeLayout {
     private final float endRadius;
     private final int alpha;
     private final long duration;
-    private ValueAnimator animator;
+    private final Runnable tick = this::step;
+    private boolean running;
+    private long startTime;
     private float fraction;
 
     public RipplePulseLayout(Context context) {
@@ -49,31 +50,32 @@ public class RipplePulseLayout extends RelativeLayout {
     }
 
     public void startRippleAnimation() {
-        if (animator != null) {
-            return;
+        if (!running) {
+            running = true;
+            startTime = SystemClock.uptimeMillis();
+            step();
         }
-        animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(duration);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(v -> {
-            fraction = (float) v.getAnimatedValue();
-            invalidate();
-        });
-        animator.start();
     }
 
     public void stopRippleAnimation() {
-        if (animator != null) {
-            animator.cancel();
-            animator = null;
+        if (running) {
+            running = false;
+            removeCallbacks(tick);
             invalidate();
         }
+    }
+
+    /** One frame: the ripple's place in its cycle, eased out. */
+    private void step() {
+        float t = duration <= 0 ? 1f : ((SystemClock.uptimeMillis() - startTime) % duration) / (float) duration;
+        fraction = 1f - (1f - t) * (1f - t);
+        invalidate();
+        postDelayed(tick, 16);
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (animator != null) {
+        if (running) {
             float end = endRadius >= 0 ? endRadius : Math.min(getWidth(), getHeight()) / 2f;
             paint.setAlpha(Math.round(alpha * (1f - fraction)));
             canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, startRadius + (end - startRadius) * fraction, paint);

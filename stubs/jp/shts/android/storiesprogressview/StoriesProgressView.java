@@ -1,15 +1,14 @@
 // Stand-in for jp.shts.android.storiesprogressview.StoriesProgressView (jp.shts.android:storiesprogressview, not served here).
 package jp.shts.android.storiesprogressview;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 /**
  * A row of story segments. startStories() fills them one after another, each over the story
@@ -33,7 +32,13 @@ public class StoriesProgressView extends View {
     private long storyDuration = 2000;
     private int current = -1;
     private float fraction;
-    private ValueAnimator animator;
+    private static final long FRAME = 16;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = this::step;
+    private long elapsed;
+    private long lastTick;
+    private boolean running;
+    private boolean paused;
     private StoriesListener storiesListener;
 
     public StoriesProgressView(Context context) {
@@ -74,14 +79,20 @@ public class StoriesProgressView extends View {
     }
 
     public void pause() {
-        if (animator != null) {
-            animator.pause();
+        if (running) {
+            handler.removeCallbacks(tick);
+            elapsed += SystemClock.uptimeMillis() - lastTick;
+            running = false;
+            paused = true;
         }
     }
 
     public void resume() {
-        if (animator != null) {
-            animator.resume();
+        if (paused) {
+            paused = false;
+            running = true;
+            lastTick = SystemClock.uptimeMillis();
+            handler.post(tick);
         }
     }
 
@@ -90,45 +101,42 @@ public class StoriesProgressView extends View {
     }
 
     private void stop() {
-        if (animator != null) {
-            animator.removeAllListeners();
-            animator.removeAllUpdateListeners();
-            animator.cancel();
-            animator = null;
-        }
+        handler.removeCallbacks(tick);
+        running = false;
+        paused = false;
     }
 
     private void play(int index) {
         stop();
         current = index;
         fraction = 0;
-        ValueAnimator a = ValueAnimator.ofFloat(0f, 1f);
-        a.setDuration(Math.max(0, storyDuration));
-        a.setInterpolator(new LinearInterpolator());
-        a.addUpdateListener(v -> {
-            fraction = (float) v.getAnimatedValue();
-            invalidate();
-        });
-        a.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                fraction = 1f;
-                invalidate();
-                if (current + 1 < storiesCount) {
-                    play(current + 1);
-                    if (storiesListener != null) {
-                        storiesListener.onNext();
-                    }
-                } else {
-                    animator = null;
-                    if (storiesListener != null) {
-                        storiesListener.onComplete();
-                    }
-                }
+        elapsed = 0;
+        lastTick = SystemClock.uptimeMillis();
+        running = true;
+        handler.postDelayed(tick, FRAME);
+        invalidate();
+    }
+
+    /** Moves the running segment on; when it is full, starts the next one or completes. */
+    private void step() {
+        long now = SystemClock.uptimeMillis();
+        elapsed += now - lastTick;
+        lastTick = now;
+        fraction = storyDuration <= 0 ? 1f : Math.min(1f, elapsed / (float) storyDuration);
+        invalidate();
+        if (fraction < 1f) {
+            handler.postDelayed(tick, FRAME);
+        } else if (current + 1 < storiesCount) {
+            play(current + 1);
+            if (storiesListener != null) {
+                storiesListener.onNext();
             }
-        });
-        animator = a;
-        a.start();
+        } else {
+            running = false;
+            if (storiesListener != null) {
+                storiesListener.onComplete();
+            }
+        }
     }
 
     @Override

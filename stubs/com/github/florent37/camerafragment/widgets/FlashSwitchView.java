@@ -1,0 +1,23 @@
+// Stand-in for com.github.florent37.camerafragment.widgets.FlashSwitchView (com.github.florent37:camerafragment, not served here).
+package com.github.florent37.camerafragment.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+/** A camera control button; its icon and clicks come from the layout and the screen. */
+public class FlashSwitchView extends AppCompatImageButton {
+
+    public FlashSwitchView(Context context) {
+        super(context);
+    }
+
+    public FlashSwitchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FlashSwitchView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
