@@ -1,18 +1,18 @@
 package com.developer.whatsdelete.rxbus;
 
-import m.a.f_2;
-import m.a.x.a;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Each object passed to send goes to whatever is observing the value returned by toObservable.
  */
 public class RxBus
 {
-    private a<Object> bus;
+    private PublishSubject<Object> bus;
 
     public RxBus()
     {
-        bus = a.m();
+        bus = PublishSubject.create();
     }
 
     public void send(Object o)
@@ -20,7 +20,7 @@ public class RxBus
         bus.onNext(o);
     }
 
-    public f_2<Object> toObservable()
+    public Observable<Object> toObservable()
     {
         return bus;
     }

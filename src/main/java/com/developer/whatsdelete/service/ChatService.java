@@ -2,6 +2,8 @@ package com.developer.whatsdelete.service;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +12,7 @@ import android.graphics.drawable.Icon;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.provider.Settings;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
@@ -27,11 +30,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m.a.f_2;
-import m.a.g_2;
-import m.a.j_2;
-import m.a.q.c.a;
-import m.a.r.b;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Watches posted notifications and keeps every message text per conversation title. When a message
@@ -43,6 +48,16 @@ public class ChatService extends NotificationListenerService
 {
     private DeletePreferences mPreference;
     private Bitmap dp;
+
+    /**
+     * True when the user has given this listener notification access.
+     */
+    public static boolean isEnabled(Context context) {
+        String enabledListeners = Settings.Secure.getString(context.getContentResolver(),
+                "enabled_notification_listeners");
+        return enabledListeners != null
+                && enabledListeners.contains(new ComponentName(context, ChatService.class).flattenToString());
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -158,9 +173,9 @@ public class ChatService extends NotificationListenerService
                     // A deletion notice replaces the original text in the notification. Instead of
                     // storing it, the newest stored message for this title is marked deleted.
                     if (Conversationmsg.equals("This message was deleted")) {
-                        Repository.openRepository(getApplicationContext()).allConversationsOfUser(conversationTitle).k(m.a.w.a.a()).f(m.a.w.a.a()).a(new j_2<String>() {
+                        Repository.openRepository(getApplicationContext()).allConversationsOfUser(conversationTitle).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Observer<String>() {
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -182,10 +197,10 @@ public class ChatService extends NotificationListenerService
                                 if (!mPreference.isNotifyOnChatDelete())
                                     return;
 
-                                m.a.a.b(() -> showDeleteMessageNotification(conversationTitle))
-                                        .f(m.a.w.a.a())
-                                        .c(a.a())
-                                        .d(() -> {
+                                Completable.fromAction(() -> showDeleteMessageNotification(conversationTitle))
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(() -> {
 
                                         });
                             }
@@ -209,12 +224,12 @@ public class ChatService extends NotificationListenerService
                         // Copied into a final local so the anonymous subscriber can capture it.
                         final String message = Conversationmsg;
 
-                        Repository.openRepository(getApplicationContext()).loadChatofUser(conversationTitle).k(m.a.w.a.a()).f(m.a.w.a.a()).a(new j_2<Chat>() {
+                        Repository.openRepository(getApplicationContext()).loadChatofUser(conversationTitle).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Observer<Chat>() {
 
 
                             // Builds the first row for a title: one non-deleted message, with the
                             // current time used for both the message and the chat.
-                            private void insertNewChat(String message, String conversationTitle, g_2<Void> emitter) throws Exception
+                            private void insertNewChat(String message, String conversationTitle, ObservableEmitter<Void> emitter) throws Exception
                             {
                                 ArrayList<Conversation> chats = new ArrayList<>();
 
@@ -238,7 +253,7 @@ public class ChatService extends NotificationListenerService
                             }
 
                             @Override
-                            public void onSubscribe(b d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -280,9 +295,9 @@ public class ChatService extends NotificationListenerService
                             @Override
                             public void onError(Throwable e) {
 
-                                f_2.<Void>c(emitter -> insertNewChat(message, conversationTitle, emitter)).k(m.a.w.a.a()).f(m.a.w.a.a()).a(new j_2<Void>() {
+                                Observable.<Void>create(emitter -> insertNewChat(message, conversationTitle, emitter)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Observer<Void>() {
                                     @Override
-                                    public void onSubscribe(b d) {
+                                    public void onSubscribe(Disposable d) {
 
                                     }
 

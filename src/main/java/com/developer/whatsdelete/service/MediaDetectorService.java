@@ -23,13 +23,16 @@ import com.developer.whatsdelete.R;
 import com.developer.whatsdelete.utils.Constants;
 import com.developer.whatsdelete.utils.DeletePreferences;
 
-import e.j.j.i;
+import androidx.core.app.NotificationCompat;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import v.a.a.a.a;
+import org.apache.commons.io.FileUtils;
 
 public class MediaDetectorService extends Service {
     private static final String MEDIA_TYPE_VIDEO = "Video_Notification";
@@ -71,9 +74,9 @@ public class MediaDetectorService extends Service {
                 File delFile = changeFileExtension(file);
                 File file2 = new File(Constants.getMediaDeletedPath(), delFile.getName());
                 try {
-                    a.b(backupFile, file2);
+                    FileUtils.copyFile(backupFile, file2);
                     if (mPreference.isNotifyOnMediaDelete()) {
-                        m.a.a.g(2500L, TimeUnit.MILLISECONDS, m.a.q.c.a.a()).d(() -> notifyDeletedMediaFound());
+                        Completable.timer(2500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(() -> notifyDeletedMediaFound());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -89,7 +92,7 @@ public class MediaDetectorService extends Service {
                 event == FileObserver.MODIFY) {
             File backupFile = new File(Constants.getMediaBackupPath() + file.getName());
             try {
-                a.b(file, backupFile);
+                FileUtils.copyFile(file, backupFile);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -124,7 +127,7 @@ public class MediaDetectorService extends Service {
         intent.putExtra("_from_media_remove_",true);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViewsNo = new RemoteViews(getPackageName(), R.layout.notification);
 
         remoteViewsNo.setTextViewText(R.id.contentTitle, "" + message);
@@ -138,15 +141,15 @@ public class MediaDetectorService extends Service {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The builder uses the same string as the channel id, so the two must stay in step.
-        i.e_2 builder = new i.e_2(this, getResources().getString(R.string.fcm_defaultSenderId));
-        builder.m(true);
-        builder.s(getResources().getString(R.string.app_name));
-        builder.u(remoteViewsNo);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getResources().getString(R.string.fcm_defaultSenderId));
+        builder.setAutoCancel(true);
+        builder.setContentTitle(getResources().getString(R.string.app_name));
+        builder.setCustomContentView(remoteViewsNo);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
-            builder.H(R.drawable.status_app_icon);
-        else builder.H(R.drawable.app_icon);
+            builder.setSmallIcon(R.drawable.status_app_icon);
+        else builder.setSmallIcon(R.drawable.app_icon);
 
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         notification.contentIntent = pendingIntent;
         notificationManager.notify(0, notification);
     }
@@ -181,7 +184,7 @@ public class MediaDetectorService extends Service {
 
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
         RemoteViews remoteViewsNo = new RemoteViews(getPackageName(), R.layout.notification_delete_media);
@@ -199,16 +202,16 @@ public class MediaDetectorService extends Service {
             notificationChannel.setDescription(getString(R.string.app_name) + " Notification");
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        i.e_2 builder = new i.e_2(this, getResources().getString(R.string.fcm_defaultSenderId));
-        builder.m(true);
-        builder.s(getResources().getString(R.string.app_name));
-        // Unlike the document notification, the media layout is passed through t rather than u.
-        builder.t(remoteViewsNo);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getResources().getString(R.string.fcm_defaultSenderId));
+        builder.setAutoCancel(true);
+        builder.setContentTitle(getResources().getString(R.string.app_name));
+        // Unlike the document notification, the media layout is the expanded (big) view.
+        builder.setCustomBigContentView(remoteViewsNo);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
-            builder.H(R.drawable.status_app_icon);
-        else builder.H(R.drawable.app_icon);
+            builder.setSmallIcon(R.drawable.status_app_icon);
+        else builder.setSmallIcon(R.drawable.app_icon);
 
-        Notification notification = builder.c();
+        Notification notification = builder.build();
         notification.contentIntent = pendingIntent;
         notificationManager.notify(0, notification);
     }
@@ -238,9 +241,9 @@ public class MediaDetectorService extends Service {
                     if (file.exists()) {
                         File file2 = new File(Constants.getMediaDeletedPath(), fileName);
                         try {
-                            a.b(file, file2);
+                            FileUtils.copyFile(file, file2);
                             if (mPreference.isNotifyOnMediaDelete()) {
-                                m.a.a.g(2500L, TimeUnit.MILLISECONDS, m.a.q.c.a.a()).d(() -> notifyDeletedMediaFound());
+                                Completable.timer(2500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(() -> notifyDeletedMediaFound());
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -256,7 +259,7 @@ public class MediaDetectorService extends Service {
                     File sourceFile = new File(Constants.getWHATSAPP_MEDIA_PATH_AUDIO() + fileName);
                     File targetFile = new File(Constants.getMediaBackupPath() + fileName);
                     try {
-                        a.b(sourceFile, targetFile);
+                        FileUtils.copyFile(sourceFile, targetFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -283,9 +286,9 @@ public class MediaDetectorService extends Service {
                     if(file.exists()){
                         File file2 = new File(Constants.getMediaDeletedPath(), fileName);
                         try {
-                            a.b(file, file2);
+                            FileUtils.copyFile(file, file2);
                             if (mPreference.isNotifyOnMediaDelete()) {
-                                m.a.a.g(2500L, TimeUnit.MILLISECONDS, m.a.q.c.a.a()).d(() -> notifyDeletedMediaFound());
+                                Completable.timer(2500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(() -> notifyDeletedMediaFound());
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -299,7 +302,7 @@ public class MediaDetectorService extends Service {
                     File sourceFile = new File(Constants.getWHATSAPP_MEDIA_PATH_DOCUMENTS() + fileName);
                     File targetFile = new File(Constants.getMediaBackupPath() + fileName);
                     try {
-                        a.b(sourceFile, targetFile);
+                        FileUtils.copyFile(sourceFile, targetFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -335,9 +338,9 @@ public class MediaDetectorService extends Service {
                     if (file.exists()) {
                         File file2 = new File(Constants.getMediaDeletedPath(), fileName);
                         try {
-                            a.b(file, file2);
+                            FileUtils.copyFile(file, file2);
                             if (mPreference.isNotifyOnMediaDelete()) {
-                                m.a.a.g(2500L, TimeUnit.MILLISECONDS, m.a.q.c.a.a()).d(() -> showMediaDeletedNotification(file));
+                                Completable.timer(2500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(() -> showMediaDeletedNotification(file));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -352,7 +355,7 @@ public class MediaDetectorService extends Service {
 
                     File targetFile = new File(Constants.getMediaBackupPath() + fileName);
                     try {
-                        a.b(sourceFile, targetFile);
+                        FileUtils.copyFile(sourceFile, targetFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -388,9 +391,9 @@ public class MediaDetectorService extends Service {
                     if (file.exists()) {
                         File file2 = new File(Constants.getMediaDeletedPath(), fileName);
                         try {
-                            a.b(file, file2);
+                            FileUtils.copyFile(file, file2);
                             if (mPreference.isNotifyOnMediaDelete()) {
-                                m.a.a.g(2500L, TimeUnit.MILLISECONDS, m.a.q.c.a.a()).d(() -> showMediaDeletedNotification(file));
+                                Completable.timer(2500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(() -> showMediaDeletedNotification(file));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -406,7 +409,7 @@ public class MediaDetectorService extends Service {
 
                     File targetFile = new File(Constants.getMediaBackupPath() + fileName);
                     try {
-                        a.b(sourceFile, targetFile);
+                        FileUtils.copyFile(sourceFile, targetFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -439,9 +442,9 @@ public class MediaDetectorService extends Service {
                     if (file.exists()) {
                         File file2 = new File(Constants.getMediaDeletedPath(), fileName);
                         try {
-                            a.b(file, file2);
+                            FileUtils.copyFile(file, file2);
                             if (mPreference.isNotifyOnMediaDelete()) {
-                                m.a.a.g(2500L, TimeUnit.MILLISECONDS, m.a.q.c.a.a()).d(() -> showMediaDeletedNotification(file));
+                                Completable.timer(2500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(() -> showMediaDeletedNotification(file));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -457,7 +460,7 @@ public class MediaDetectorService extends Service {
 
                     File targetFile = new File(Constants.getMediaBackupPath() + fileName);
                     try {
-                        a.b(sourceFile, targetFile);
+                        FileUtils.copyFile(sourceFile, targetFile);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -10,9 +10,13 @@ import com.developer.whatsdelete.room.entity.Chat;
 
 import java.util.List;
 
-import m.a.b;
-import m.a.f_2;
-import m.a.r.a;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide holder of the single Room database. Callers reach it only through openRepository.
@@ -21,7 +25,7 @@ public class Repository
 {
     private static Repository sInstance;
     private ChatRoomDB mDataBase;
-    private a mDisposable = new a();
+    private CompositeDisposable mDisposable = new CompositeDisposable();
 
     private static final String PUBLIC_DATABASE_NAME = Environment.getExternalStorageDirectory() + "/chatroom.db";
     private static final String PRIVATE_DATABASE_NAME = "chatroom.db";
@@ -55,16 +59,16 @@ public class Repository
     public void destroy()
     {
         sInstance = null;
-        if (mDisposable != null && !mDisposable.e())
-            mDisposable.a();
+        if (mDisposable != null && !mDisposable.isDisposed())
+            mDisposable.dispose();
     }
 
     public void insert(final Chat chat)
     {
         // The empty onError drops any failure, so a failed insert leaves no trace.
-        m.a.a.b(() -> insertChatIfOpen(chat)).f(m.a.w.a.a()).c(m.a.w.a.a()).a(new b() {
+        Completable.fromAction(() -> insertChatIfOpen(chat)).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new CompletableObserver() {
             @Override
-            public void onSubscribe(m.a.r.b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -87,20 +91,20 @@ public class Repository
             mDataBase.getDao().insertMessage(chat);
     }
 
-    public f_2<List<Chat>> loadChatRooms()
+    public Observable<List<Chat>> loadChatRooms()
     {
-        return f_2.d(() -> queryChatRooms());
+        return Observable.fromCallable(() -> queryChatRooms());
     }
 
 
-    public f_2<Chat> loadChatofUser(String userName)
+    public Observable<Chat> loadChatofUser(String userName)
     {
-        return f_2.d(() -> queryChatOfUser(userName));
+        return Observable.fromCallable(() -> queryChatOfUser(userName));
     }
 
-    public f_2<String> allConversationsOfUser(String userName)
+    public Observable<String> allConversationsOfUser(String userName)
     {
-        return f_2.d(() -> queryConversationsOfUser(userName));
+        return Observable.fromCallable(() -> queryConversationsOfUser(userName));
     }
 
     /**
@@ -115,9 +119,9 @@ public class Repository
     public void deleteUser(String userName)
     {
         // As with insert, errors end in an empty onError and are dropped.
-        m.a.a.b(() -> removeUser(userName)).f(m.a.w.a.a()).c(m.a.q.c.a.a()).a(new b() {
+        Completable.fromAction(() -> removeUser(userName)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
-            public void onSubscribe(m.a.r.b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -135,9 +139,9 @@ public class Repository
 
     public void updateLastMessage(String userName, String lastMessage)
     {
-        m.a.a.b(() -> updateLastMessageInDb(userName, lastMessage)).f(m.a.w.a.a()).c(m.a.q.c.a.a()).a(new b() {
+        Completable.fromAction(() -> updateLastMessageInDb(userName, lastMessage)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompletableObserver() {
             @Override
-            public void onSubscribe(m.a.r.b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
