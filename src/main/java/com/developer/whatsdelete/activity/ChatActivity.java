@@ -223,8 +223,8 @@ public class ChatActivity extends SuperActivity<ChatActivityPresenter> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!mCompositeDisposable.e()) {
-            mCompositeDisposable.a();
+        if (!mCompositeDisposable.isDisposed()) {
+            mCompositeDisposable.dispose();
         }
     }
 

@@ -84,10 +84,10 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
                 }
                 // The size is read after the toggle, so the first long press shows a count of 1.
                 if (mSelectedChats.size() > 0) {
-                    actionMode.r(getResources().getString(R.string.action_mode_chat_selected, mSelectedChats.size()));
+                    actionMode.setTitle(getResources().getString(R.string.action_mode_chat_selected, mSelectedChats.size()));
                 } else {
-                    actionMode.r("");
-                    actionMode.c();
+                    actionMode.setTitle("");
+                    actionMode.finish();
                 }
                 mAdapter.refreshSelectedList(mSelectedChats);
             }
@@ -110,7 +110,7 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
         refreshLayout.setRefreshing(false);
         mAdapter.refreshConversation(chatList);
         // Scrolls toward the newest entry. An empty list passes -1.
-        mRecyclerView.m1(chatList.size() - 1);
+        mRecyclerView.scrollToPosition(chatList.size() - 1);
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -131,12 +131,12 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
         if (i == 11 && i2 == Activity.RESULT_OK) {
             // Remove the selected messages from the stored conversation of this user
             Repository.openRepository(this).allConversationsOfUser(userName)
-                    .k(Schedulers.a())
-                    .f(Schedulers.a())
-                    .a(new Observer<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
-                            compositeDisposable.b(d);
+                            compositeDisposable.add(d);
                         }
 
                         @Override
@@ -153,7 +153,7 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
                                     // message and sets RESULT_OK. That result lets ChatActivity
                                     // pass code 199 on to the chat fragment.
                                     if (conversations.indexOf(conversation) == conversations.size() - 1) {
-                                        Repository.openRepository(ConversationActivity.this).updateLastMessage("This message was deleted", userName);
+                                        Repository.openRepository(ConversationActivity.this).updateLastMessage(userName, "This message was deleted");
                                         setResult(Activity.RESULT_OK);
                                     }
                                     conversations.remove(conversation);
@@ -162,9 +162,9 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
                                     Single.<List<Conversation>>create(emitter -> {
                                         Repository.openRepository(ConversationActivity.this).updateConversationsOfUser(gson.toJson(conversations), userName);
                                         emitter.onSuccess(conversations);
-                                    }).e(Schedulers.a())
-                                            .c(AndroidSchedulers.mainThread())
-                                            .a(new SingleObserver<List<Conversation>>() {
+                                    }).subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new SingleObserver<List<Conversation>>() {
                                                 @Override
                                                 public void onSubscribe(@NonNull Disposable d) {
                                                 }
@@ -194,7 +194,7 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
             // count is the selection size.
             showToast(getResources().getQuantityString(R.plurals.chats_deleted_successfully, mSelectedChats.size()));
             if(actionMode != null) {
-                actionMode.c();
+                actionMode.finish();
             }
         }
     }
@@ -223,7 +223,7 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
             }
         }
 
-        mRecyclerView.l(new RecyclerItemClickListener(this, mRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, mRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (isMultiSelect) {
@@ -256,7 +256,7 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
     @Override
     public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         setActionbarVisible(true);
-        actionMode.f().inflate(R.menu.menu_delete, menu);
+        actionMode.getMenuInflater().inflate(R.menu.menu_delete, menu);
         return true;
     }
 

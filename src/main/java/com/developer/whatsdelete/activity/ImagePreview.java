@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.allenxuan.xuanyihuang.xuanimageview.XuanImageView;
 import com.developer.whatsdelete.R;
+import com.developer.whatsdelete.adsprompt.ShowAdsWADownloadStatus;
 import com.developer.whatsdelete.base.SuperActivity;
 import com.developer.whatsdelete.ui.presenter.ImagePreviewPrensenter;
 import com.developer.whatsdelete.ui.view.ImagePreviewView;
@@ -154,13 +155,13 @@ public class ImagePreview extends SuperActivity<ImagePreviewPrensenter> implemen
             File imageFile = new File(fileUriImage);
             Constants.deleteFileFromMediaStore(getContentResolver(), new File(fileUriImage));
             imageFile.delete();
-            ImagePreview.this.finish();
             setResult(Activity.RESULT_OK);
+            ImagePreview.this.finish();
             onImageDeleted();
         }
 
-        else if (i == 13 && i2 == Activity.RESULT_OK) {
-            // Code 13 triggers a local copy of the previewed file through saveImage.
+        else if (i == ShowAdsWADownloadStatus.REQUEST_CODE_DOWNLOAD && i2 == Activity.RESULT_OK) {
+            // The save prompt's code triggers a local copy of the previewed file through saveImage.
             Log.d("ImagePreview","Test onActivityResult >>>> "+fileUriImage);
             saveImage(fileUriImage);
         }

@@ -189,15 +189,15 @@ public class VideoActivity extends SuperActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Request 13: on success playback resumes, on any other result the screen closes.
-		if (requestCode == 13) {
+		// The replay prompt: on success playback resumes, on any other result the screen closes.
+		if (requestCode == ShowAdsVideoReplayDialog.REQUEST_CODE_REPLAY) {
 			if (resultCode == Activity.RESULT_OK) {
 				videoLayout.start();
 			} else {
 				VideoActivity.this.finish();
 			}
 		}
-		if (requestCode == 13 && resultCode == RESULT_OK) {
+		if (requestCode == ShowAdsWADownloadStatus.REQUEST_CODE_DOWNLOAD && resultCode == RESULT_OK) {
 			if (myUri != null) {
 				sendMessage(true);
 				// The copy into the saved folder starts 500 ms after the broadcast, so it runs

@@ -25,7 +25,7 @@ import com.developer.whatsdelete.activity.VideoActivity;
 import com.developer.whatsdelete.pojo.MediaData;
 import com.developer.whatsdelete.utils.VideoRequestHandler;
 
-import j.t.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * extension, and it marks items whose name is in the selected list.
  */
 public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> {
-    private t picassoInstance;
+    private Picasso picassoInstance;
     private VideoRequestHandler videoRequestHandler = new VideoRequestHandler();
     private List<MediaData> mList;
     /**
@@ -112,7 +112,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             // Each branch sets the image view and all three badges, because a recycled holder
             // keeps the visibility from its last item.
             holder.mediaView.setVisibility(View.VISIBLE);
-            t.g().j(new File(mList.get(position).getPath())).g(holder.mediaView);
+            Picasso.get().load(new File(mList.get(position).getPath())).into(holder.mediaView);
             holder.waterMarkDoc.setVisibility(View.GONE);
             holder.waterMarkVideo.setVisibility(View.GONE);
             holder.watermarkVoice.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             holder.mediaView.setVisibility(View.VISIBLE);
             // Videos go through picassoInstance, the instance built with videoRequestHandler,
             // using a "SCHEME_VIDEO:path" string. Images use the plain File route above.
-            picassoInstance.k(VideoRequestHandler.SCHEME_VIDEO + ":" + filePath).g(holder.mediaView);
+            picassoInstance.load(VideoRequestHandler.SCHEME_VIDEO + ":" + filePath).into(holder.mediaView);
             holder.waterMarkDoc.setVisibility(View.GONE);
             holder.waterMarkVideo.setVisibility(View.VISIBLE);
             holder.watermarkVoice.setVisibility(View.GONE);
@@ -147,9 +147,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A new instance is built for every holder created and replaces the field, so binds use
         // whichever was built last.
-        t.b builder = new t.b(parent.getContext());
-        builder.a(videoRequestHandler);
-        picassoInstance = builder.b();
+        Picasso.Builder builder = new Picasso.Builder(parent.getContext());
+        builder.addRequestHandler(videoRequestHandler);
+        picassoInstance = builder.build();
 
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.media_item, parent, false), this);
     }

@@ -23,7 +23,7 @@ import engine.app.adshandler.AHandler;
  */
 public class ShowAdsDialogSetWAStatus extends Activity {
     /**
-     * Distinct from the codes used by the other prompts (11, 12, 13), so a caller can tell their
+     * Distinct from the codes used by the other prompts (11, 12, 13, 14), so a caller can tell their
      * results apart.
      */
     public static final int REQUEST_CODE_WA_STATUS = 51;

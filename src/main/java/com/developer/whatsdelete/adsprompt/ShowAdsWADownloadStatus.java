@@ -13,8 +13,8 @@ import com.developer.whatsdelete.utils.VideoRequestHandler;
 
 import engine.app.adshandler.AHandler;
 
-import j.t.a.t;
-import j.t.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ import java.io.File;
  * Save-to-gallery prompt with a preview of the file. RESULT_OK means the user confirmed.
  */
 public class ShowAdsWADownloadStatus extends Activity {
-    public static final int REQUEST_CODE_DOWNLOAD = 13;
+    public static final int REQUEST_CODE_DOWNLOAD = 14;
     private TextView text_prompt_header;
     private ImageView cross_image;
     private ImageView preview;
@@ -32,7 +32,7 @@ public class ShowAdsWADownloadStatus extends Activity {
 
     private String image_path;
     private VideoRequestHandler videoRequestHandler = null;
-    private t picassoInstance = null;
+    private Picasso picassoInstance = null;
 
 
     private void confirm(View v) {
@@ -68,9 +68,9 @@ public class ShowAdsWADownloadStatus extends Activity {
         // Built with videoRequestHandler before the preview is chosen, because the video branch
         // loads through this instance.
         videoRequestHandler = new VideoRequestHandler();
-        t.b builder = new t.b(this);
-        builder.a(videoRequestHandler);
-        picassoInstance = builder.b();
+        Picasso.Builder builder = new Picasso.Builder(this);
+        builder.addRequestHandler(videoRequestHandler);
+        picassoInstance = builder.build();
         text_prompt_header = (TextView) findViewById(R.id.text_prompt_header);
         cross_image = (ImageView) findViewById(R.id.cross_image);
         preview = (ImageView) findViewById(R.id.iv_preview);
@@ -81,15 +81,15 @@ public class ShowAdsWADownloadStatus extends Activity {
         // ".mp4" anywhere in the path selects the video preview, e.g. "/s/clip.mp4" but also
         // "/s/a.mp4.jpg". Everything else is loaded as a File.
         if (image_path.contains(".mp4")) {
-            x imageRequest = picassoInstance.k(VideoRequestHandler.SCHEME_VIDEO + ":" + image_path);
-            imageRequest.g(preview);
+            RequestCreator imageRequest = picassoInstance.load(VideoRequestHandler.SCHEME_VIDEO + ":" + image_path);
+            imageRequest.into(preview);
             play_video.setVisibility(View.VISIBLE);
 
         } else {
-            x imageRequest = t.g().j(new File(image_path));
-            imageRequest.e();
-            imageRequest.a();
-            imageRequest.g(preview);
+            RequestCreator imageRequest = Picasso.get().load(new File(image_path));
+            imageRequest.fit();
+            imageRequest.centerCrop();
+            imageRequest.into(preview);
         }
         text_prompt_header.setText("Want to save this to your gallery?");
 

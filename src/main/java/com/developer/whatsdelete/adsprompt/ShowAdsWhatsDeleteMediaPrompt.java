@@ -14,8 +14,8 @@ import com.developer.whatsdelete.utils.VideoRequestHandler;
 
 import engine.app.adshandler.AHandler;
 
-import j.t.a.t;
-import j.t.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public class ShowAdsWhatsDeleteMediaPrompt extends Activity {
 
     private String image_path;
     private VideoRequestHandler videoRequestHandler = null;
-    private t picassoInstance = null;
+    private Picasso picassoInstance = null;
     private LinearLayout ads_banner;
 
     private void confirm(View v) {
@@ -67,9 +67,9 @@ public class ShowAdsWhatsDeleteMediaPrompt extends Activity {
         setContentView(R.layout.dialog_prompt);
 
         videoRequestHandler = new VideoRequestHandler();
-        t.b builder = new t.b(this);
-        builder.a(videoRequestHandler);
-        picassoInstance = builder.b();
+        Picasso.Builder builder = new Picasso.Builder(this);
+        builder.addRequestHandler(videoRequestHandler);
+        picassoInstance = builder.build();
         image_path = getIntent().getStringExtra("image_path");
 
         text_prompt_header = (TextView) findViewById(R.id.text_prompt_header);
@@ -85,15 +85,15 @@ public class ShowAdsWhatsDeleteMediaPrompt extends Activity {
 
         // Same rule as the download prompt: ".mp4" anywhere in the path selects the video preview.
         if (image_path.contains(".mp4")) {
-            x imageRequest = picassoInstance.k(VideoRequestHandler.SCHEME_VIDEO + ":" + image_path);
-            imageRequest.g(preview);
+            RequestCreator imageRequest = picassoInstance.load(VideoRequestHandler.SCHEME_VIDEO + ":" + image_path);
+            imageRequest.into(preview);
             play_video.setVisibility(View.VISIBLE);
 
         } else {
-            x imageRequest = t.g().j(new File(image_path));
-            imageRequest.e();
-            imageRequest.a();
-            imageRequest.g(preview);
+            RequestCreator imageRequest = Picasso.get().load(new File(image_path));
+            imageRequest.fit();
+            imageRequest.centerCrop();
+            imageRequest.into(preview);
         }
         text_prompt_header.setText("Want to Delete this item?");
 

@@ -11,12 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.developer.whatsdelete.R;
 
 import engine.app.adshandler.AHandler;
 
-import j.t.a.t;
-import j.t.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 
@@ -24,7 +26,7 @@ import java.io.File;
  * Delete prompt whose layout holds two variants, rl_old and rl_new. isFromChatScreen decides which
  * one is visible.
  */
-public class ShowAdsWhatsDeletePrompt extends e.b.k.d_2 {
+public class ShowAdsWhatsDeletePrompt extends AppCompatActivity {
     /**
      * Same name as in ShowAdsWhatsDeleteMediaPrompt but value 11, so callers must compare against
      * the constant of the class they started.
@@ -110,11 +112,11 @@ public class ShowAdsWhatsDeletePrompt extends e.b.k.d_2 {
         Log.d("ShowAdsWhatsDeletePromp", "Test onCreate image_path: " + image_path);
         // There is no video branch here: every path, including .mp4, is requested as a File. The
         // path must not be null, since new File(null) throws.
-        x imageRequest = t.g().j(new File(image_path));
-        imageRequest.e();
-        imageRequest.a();
+        RequestCreator imageRequest = Picasso.get().load(new File(image_path));
+        imageRequest.fit();
+        imageRequest.centerCrop();
 
-        imageRequest.g(preview);
+        imageRequest.into(preview);
 
         Log.d("ShowAdsWhatsDeleteProm", "Test onCreate isFromChatScreen: " + isFromChatScreen);
         Log.d("ShowAdsWhatsDeleteProm", "Test onCreate rl_old: " + rl_old);

@@ -17,14 +17,16 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.developer.whatsdelete.R;
 import com.developer.whatsdelete.callback.IRuntimeCallback;
 import com.developer.whatsdelete.service.ChatService;
-
-import e.p.d.u;
 
 import engine.app.adshandler.AHandler;
 
@@ -34,7 +36,7 @@ import java.util.Objects;
  * Base screen: subclasses supply the layout id and presenter, and onCreate uses them in that
  * order.
  */
-public abstract class SuperActivity<T extends BasePresenter> extends e.b.k.d_2 {
+public abstract class SuperActivity<T extends BasePresenter> extends AppCompatActivity {
 
     private Toolbar toolbar;
 
@@ -128,7 +130,7 @@ public abstract class SuperActivity<T extends BasePresenter> extends e.b.k.d_2 {
     public void setUpToolBar(String title) {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).E(title);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(title);
     }
 
     public Toolbar getToolbar() {
@@ -145,10 +147,10 @@ public abstract class SuperActivity<T extends BasePresenter> extends e.b.k.d_2 {
                 view -> onNavigationClickFinish(view));
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().E(title);
+        getSupportActionBar().setTitle(title);
         if (hasBackBtn) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().y(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationOnClickListener(// custom back
                     view -> onNavigationClickFinishAlt(view));
         }
@@ -167,15 +169,15 @@ public abstract class SuperActivity<T extends BasePresenter> extends e.b.k.d_2 {
 
     public void attachFragment(Fragment fragment) {
 
-        u transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.r(R.id.container, fragment);
-        transaction.i();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     public void setActionbarVisible(boolean visible) {
 
-        e.b.k.a supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
 
         // Without a support action bar, nothing changes, including the status bar flags.
         if (supportActionBar == null) return;
@@ -183,10 +185,10 @@ public abstract class SuperActivity<T extends BasePresenter> extends e.b.k.d_2 {
         // Showing the bar makes the status bar opaque again; hiding it makes the status bar
         // translucent.
         if (visible) {
-            supportActionBar.G();
+            supportActionBar.show();
             setSystemBarTranslucency(false);
         } else {
-            supportActionBar.m();
+            supportActionBar.hide();
             setSystemBarTranslucency(true);
         }
     }
@@ -215,7 +217,7 @@ public abstract class SuperActivity<T extends BasePresenter> extends e.b.k.d_2 {
         // Only one listener is kept: a later request replaces it, and it stays set after its
         // result arrives.
         mListener = listener;
-        e.j.j.a.r(this,
+        ActivityCompat.requestPermissions(this,
                 new String[] {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 }, permissionCode);

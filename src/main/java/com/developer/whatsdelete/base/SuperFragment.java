@@ -31,18 +31,18 @@ public abstract class SuperFragment<T extends BasePresenter> extends Fragment {
      * ClassCastException.
      */
     public void ads_bannerHeader(ViewGroup adContainer) {
-        ((SuperActivity) getLifecycleActivity()).ads_bannerHeader(adContainer);
+        ((SuperActivity) getActivity()).ads_bannerHeader(adContainer);
     }
 
     public void ads_showFullAds(boolean isOnFinish) {
-        ((SuperActivity) getLifecycleActivity()).ads_showFullAds(isOnFinish);
+        ((SuperActivity) getActivity()).ads_showFullAds(isOnFinish);
     }
 
     public void ads_callOnAppLaunch() {
-        ((SuperActivity) getLifecycleActivity()).ads_callOnAppLaunch();
+        ((SuperActivity) getActivity()).ads_callOnAppLaunch();
     }
 
     public void ads_callOnAppExit() {
-        ((SuperActivity) getLifecycleActivity()).ads_callOnAppExit();
+        ((SuperActivity) getActivity()).ads_callOnAppExit();
     }
 }

@@ -111,13 +111,17 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
         if (item.getItemId() == R.id.menu_delete) {
             // Nothing is deleted here. onActivityResult reads mSelectedChats, so the selection
             // must stay intact until the result arrives.
-            ShowAdsWhatsDeletePrompt.start(getLifecycleActivity(), "", true);
+            ShowAdsWhatsDeletePrompt.start(getActivity(), "", true);
         }
         return false;
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+
+        // A conversation whose newest message was deleted changed its last message: reload.
+        if (requestCode == ConversationActivity.REQUEST_CODE_CONVERSATION && resultCode == Activity.RESULT_OK)
+            reloadChatRooms();
 
         // Rows are removed only for request code 11 with RESULT_OK; any other result leaves the
         // list and the selection unchanged.
@@ -129,9 +133,9 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
                     if (mSelectedChats.contains(item.getName())) {
                         // Deletes from the repository by name, then drops the row. One toast
                         // appears per deleted chat.
-                        Repository.openRepository(getLifecycleActivity()).deleteUser(item.getName());
+                        Repository.openRepository(getActivity()).deleteUser(item.getName());
                         mAdapter.getItems().remove(item);
-                        ((ChatActivity)getLifecycleActivity()).showToast(getLifecycleActivity().getResources().getString(R.string.image_delete));
+                        ((ChatActivity)getActivity()).showToast(getActivity().getResources().getString(R.string.image_delete));
                     }
                 }
                 mAdapter.refreshList();
@@ -164,7 +168,7 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
      */
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        ((SuperActivity) getLifecycleActivity()).setActionbarVisible(true);
+        ((SuperActivity) getActivity()).setActionbarVisible(true);
         mode.getMenuInflater().inflate(R.menu.menu_delete, menu);
         return true;
     }
@@ -200,8 +204,8 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
         // setStatusBarColor exists only from API 21. The translucent-status flag is cleared so the
         // solid color can show.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            getLifecycleActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.wd_colorPrimaryDark));
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.wd_colorPrimaryDark));
         }
 
         return true;
@@ -215,12 +219,12 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
         RecyclerView recyclerView = view.findViewById(R.id.mRecyclerView);
         noChatLayout = view.findViewById(R.id.parentEmpty);
         // Construct Recycler and load data to it.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(mAdapter);
         // First load; the presenter answers through loadChatRooms.
         mPresenter.refreshChatRooms();
 
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getLifecycleActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // In multi-select mode a tap toggles selection; otherwise it opens the
@@ -228,7 +232,7 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
                 if (isMultiSelect) {
                     multiSelect(position);
                 } else {
-                    ConversationActivity.start(getLifecycleActivity(), mAdapter.getItem(position).getName());
+                    ConversationActivity.start(getActivity(), mAdapter.getItem(position).getName());
                     ads_showFullAds(false);
                 }
 
@@ -241,7 +245,7 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
                 if (!isMultiSelect) {
                     isMultiSelect = true;
                     if (actionMode == null) {
-                        actionMode = ((AppCompatActivity) getLifecycleActivity()).startSupportActionMode(ChatFragment.this);
+                        actionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(ChatFragment.this);
 
                     }
                 }
@@ -256,7 +260,7 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
     }
     @Override
     public ChatFragmentPresenter setupPresenter() {
-        return new ChatFragmentPresenter(this, getLifecycleActivity());
+        return new ChatFragmentPresenter(this, getActivity());
     }
 
 

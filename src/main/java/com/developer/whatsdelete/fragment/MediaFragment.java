@@ -79,7 +79,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
      * Pull-to-refresh always drops the active filter back to all media.
      */
     private void resetFilter() {
-        tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_all));
+        tvFilter.setText(getActivity().getResources().getString(R.string.media_all));
         mPresenter.loadMedia();
     }
     @Override
@@ -91,14 +91,14 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
 
         // The column count comes from an integer resource, so it can differ by screen
         // configuration.
-        int gradCol_count = getLifecycleActivity().getResources().getInteger(R.integer.media_grid_column);
+        int gradCol_count = getActivity().getResources().getInteger(R.integer.media_grid_column);
         mAdapter = new MediaAdapter();
 
-        recyclerView.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), gradCol_count));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), gradCol_count));
         recyclerView.setAdapter(mAdapter);
 
         tvFilter = view.findViewById(R.id.tvFilter);
-        tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_all));
+        tvFilter.setText(getActivity().getResources().getString(R.string.media_all));
         refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(() -> {
             resetFilter();
@@ -106,7 +106,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
 
 
         mPresenter.loadMedia();
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getLifecycleActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Outside multi-select mode a plain tap does nothing.
@@ -122,7 +122,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
                 if (!isMultiSelect) {
                     isMultiSelect = true;
                     if (actionMode == null) {
-                        actionMode = ((AppCompatActivity) getLifecycleActivity()).startSupportActionMode(MediaFragment.this);
+                        actionMode = ((AppCompatActivity) getActivity()).startSupportActionMode(MediaFragment.this);
                     }
                 }
                 multiSelect(position);
@@ -139,10 +139,10 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
     }
     @Override
     public MediaPresenter setupPresenter() {
-        return new MediaPresenter(this, getLifecycleActivity());
+        return new MediaPresenter(this, getActivity());
     }
     private void onFilterAllSelected(PopupWindow popupWindow, View view) {
-        tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_all));
+        tvFilter.setText(getActivity().getResources().getString(R.string.media_all));
         mPresenter.loadMedia();
         popupWindow.dismiss();
     }
@@ -151,18 +151,18 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
     }
 
     private void onFilterImagesSelected(PopupWindow popupWindow, View view) {
-        tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_images_only));
+        tvFilter.setText(getActivity().getResources().getString(R.string.media_images_only));
         mPresenter.loadMedia(MEDIATYPE.TYPE_IMAGE);
         popupWindow.dismiss();
     }
 
     private void onFilterVideosSelected(PopupWindow popupWindow, View view) {
-        tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_video_only));
+        tvFilter.setText(getActivity().getResources().getString(R.string.media_video_only));
         mPresenter.loadMedia(MEDIATYPE.TYPE_VIDEO);
         popupWindow.dismiss();
     }
     private void onFilterAudioSelected(PopupWindow popupWindow, View view) {
-        tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_audio_only));
+        tvFilter.setText(getActivity().getResources().getString(R.string.media_audio_only));
         mPresenter.loadMedia(MEDIATYPE.TYPE_VOICE);
         popupWindow.dismiss();
     }
@@ -192,7 +192,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
     }
 
     private void onFilterDocsSelected(PopupWindow popupWindow, View view) {
-        tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_docs_only));
+        tvFilter.setText(getActivity().getResources().getString(R.string.media_docs_only));
         mPresenter.loadMedia(MEDIATYPE.TYPE_DOCS);
         popupWindow.dismiss();
     }
@@ -200,9 +200,9 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
     private void showFilterPopup(View v) {
         // A new popup is built on each open. Every filter handler reloads the data and then
         // dismisses it.
-        PopupWindow popupWindow = new PopupWindow(getLifecycleActivity());
+        PopupWindow popupWindow = new PopupWindow(getActivity());
 
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getLifecycleActivity());
+        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(getActivity());
 
 
         @SuppressLint("InflateParams")
@@ -243,7 +243,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
         // The empty layout appears if the adapter holds no items at this point. The mode is
         // finished last, which clears the selection.
         mAdapter.refreshList();
-        tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_all));
+        tvFilter.setText(getActivity().getResources().getString(R.string.media_all));
         mPresenter.loadMedia();
         if (mAdapter.getItems().size() == 0) {
             showNoMediaText();
@@ -291,7 +291,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
             }
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "Hi, Download this cool and fast performance  " + getLifecycleActivity().getResources().getString(R.string.app_name) + " app from https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName());
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Hi, Download this cool and fast performance  " + getActivity().getResources().getString(R.string.app_name) + " app from https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
             shareIntent.setType("image/*");
 
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
@@ -303,7 +303,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
             // Only the first selected name goes into the prompt path. get(0) cannot fail here,
             // because the mode finishes as soon as the selection becomes empty. All selected files
             // are removed in onActivityResult.
-            ShowAdsWhatsDeleteMediaPrompt.start(getLifecycleActivity(),"/storage/emulated/0/.M24WhatsDelete/deleted/"+mSelectedMedia.get(0));
+            ShowAdsWhatsDeleteMediaPrompt.start(getActivity(), Constants.getMediaDeletedPath() + mSelectedMedia.get(0));
             return true;
 
         }
@@ -312,7 +312,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
     }
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        ((ChatActivity) getLifecycleActivity()).setActionbarVisible(true);
+        ((ChatActivity) getActivity()).setActionbarVisible(true);
         mode.getMenuInflater().inflate(R.menu.menu_delete, menu);
         return true;
     }
@@ -331,8 +331,8 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
         // setStatusBarColor exists only from API 21. The translucent-status flag is cleared so the
         // solid color can show.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            getLifecycleActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.wd_colorPrimaryDark));
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.wd_colorPrimaryDark));
         }
 
         return true;
@@ -343,7 +343,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
         super.onActivityResult(requestCode, resultCode, data);
         System.out.println("ChatActivity.onActivityResult dana --3");
         // Every result, whatever its code, resets the filter to all and reloads.
-        tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_all));
+        tvFilter.setText(getActivity().getResources().getString(R.string.media_all));
         mPresenter.loadMedia();
 
         if (requestCode == 12) {
@@ -355,12 +355,12 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
                         // toast appears per deleted item.
                         Constants.deleteRecursive(new File(item.getPath()));
                         mAdapter.getItems().remove(item);
-                        ((ChatActivity)getLifecycleActivity()).showToast(getLifecycleActivity().getResources().getString(R.string.image_delete));
+                        ((ChatActivity)getActivity()).showToast(getActivity().getResources().getString(R.string.image_delete));
                     }
                 }
                 mAdapter.refreshList();
 
-                tvFilter.setText(getLifecycleActivity().getResources().getString(R.string.media_all));
+                tvFilter.setText(getActivity().getResources().getString(R.string.media_all));
                 mPresenter.loadMedia();
 
 

@@ -23,7 +23,7 @@ public class DeletedChatBroadCast extends BroadcastReceiver {
 
         if (mIntent != null) {
             String _user_name_ = mIntent.getStringExtra("_user_name_");
-            String _from_media_remove_ = mIntent.getStringExtra("_from_media_remove_");
+            boolean _from_media_remove_ = mIntent.getBooleanExtra("_from_media_remove_", false);
 
 
             launchAppWithMapper(mContext, _user_name_, _from_media_remove_);
@@ -31,7 +31,7 @@ public class DeletedChatBroadCast extends BroadcastReceiver {
 
     }
 
-    private void launchAppWithMapper(Context baseActivity, String _user_name_, String _from_media_remove_) {
+    private void launchAppWithMapper(Context baseActivity, String _user_name_, boolean _from_media_remove_) {
         // The splash class name comes from stored preferences. When none is stored, nothing is
         // launched.
         String componentMapper = gcmPreferences.getSplashName();

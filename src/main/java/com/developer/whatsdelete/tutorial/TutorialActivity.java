@@ -42,7 +42,7 @@ public class TutorialActivity extends SuperActivity {
         public void onReceive(Context context, Intent intent) {
             Log.d("TutorialActivity", "Test onDestroy hereee 009");
             if (intent.getAction() != null) {
-                if (intent.getAction().equals("com.sampleapps.settings.notification.action")) {
+                if (intent.getAction().equals("com.ralrovo.settings.notification.action")) {
                     // finishActivity closes the activity this one started with that request code,
                     // so 1234 must match the code passed to askNotificationPermission.
                     finishActivity(1234);
@@ -132,7 +132,7 @@ public class TutorialActivity extends SuperActivity {
 
         attachFragment(new Card5());
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.sampleapps.settings.notification.action");
+        intentFilter.addAction("com.ralrovo.settings.notification.action");
         // Must stay paired with the unregisterReceiver in onDestroy. Registering twice or
         // unregistering without registering throws.
         registerReceiver(mBroadcastReceiver, intentFilter);

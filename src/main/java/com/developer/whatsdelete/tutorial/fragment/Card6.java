@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import com.developer.whatsdelete.R;
 import com.developer.whatsdelete.utils.Constants;
 
-import rx.android.view.a;
+import rx.android.view.ViewClicks;
 
-import p.y;
+import kotlin.Unit;
 
 /**
  * Tutorial card that applies the same asset font to three text views and wires the settings text
@@ -42,23 +42,23 @@ public class Card6 extends Fragment {
         TextView mTextView = (TextView) view.findViewById(R.id.tvHey);
         // Each call loads the typeface from assets anew. The font path must exist in assets, or
         // createFromAsset throws.
-        mTextView.setTypeface(Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/opensans_r.ttf"));
+        mTextView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/opensans_r.ttf"));
 
         mTextView = (TextView) view.findViewById(R.id.tvDescription);
-        mTextView.setTypeface(Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/opensans_r.ttf"));
+        mTextView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/opensans_r.ttf"));
 
         mTextView = (TextView) view.findViewById(R.id.tvSettings);
-        mTextView.setTypeface(Typeface.createFromAsset(getLifecycleActivity().getAssets(), "fonts/opensans_r.ttf"));
+        mTextView.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/opensans_r.ttf"));
 
         // clicks on the settings text open the WhatsApp settings screen
-        a.a(mTextView).h(this::openWhatsAppSettings);
+        ViewClicks.INSTANCE.clicks(mTextView).subscribe(this::openWhatsAppSettings);
     }
 
     /**
      * Targets an explicit WhatsApp activity. If no matching activity is installed, startActivity
      * throws ActivityNotFoundException.
      */
-    private void openWhatsAppSettings(y unit) throws Exception {
+    private void openWhatsAppSettings(Unit unit) throws Exception {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName("com.whatsapp",
                 Constants.WHATSAPP_SETTING_ACTIVITY_PATH));
