@@ -86,7 +86,7 @@ public class ImagePreviewAndVideoTest {
         File[] saved = new File(Constants.getAppRootGalleryPath()).listFiles(File::isFile);
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
-        assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(preview.getString(R.string.save_image_toast), ShadowToast.getTextOfLatestToast());
 
         shadowOf(preview).clickMenuItem(R.id.menu_share);
         Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
