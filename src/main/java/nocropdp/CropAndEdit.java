@@ -1,6 +1,7 @@
 package nocropdp;
 
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -48,7 +49,12 @@ public class CropAndEdit extends AppCompatActivity {
         binding = CaptureimageLaunchLayoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.finalLayout.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels;
-        int[] colors = getResources().getIntArray(R.array.nocrop_bg_colors);
+        TypedArray bgColors = getResources().obtainTypedArray(R.array.nocrop_bg_colors);
+        int[] colors = new int[bgColors.length()];
+        for (int i = 0; i < colors.length; i++) {
+            colors[i] = bgColors.getColor(i, 0);
+        }
+        bgColors.recycle();
         bgColor = colors[0];
         binding.imageBg.setBackgroundColor(bgColor);
 
