@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -35,13 +34,6 @@ public class CropAndEdit extends AppCompatActivity {
     private Bitmap photo;
     private int bgColor;
     private int bgIndex = 0;
-
-    /**
-     * Documents/my_gallery/Our Creation, next to the saved statuses in my_gallery/WhatsApp story.
-     */
-    public static File creationDir() {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "/my_gallery/Our Creation");
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +120,7 @@ public class CropAndEdit extends AppCompatActivity {
         Canvas canvas = new Canvas(square);
         canvas.drawColor(bgColor);
         canvas.drawBitmap(photo, (side - photo.getWidth()) / 2f, (side - photo.getHeight()) / 2f, null);
-        File dir = creationDir();
+        File dir = OurCreation.creationDir();
         dir.mkdirs();
         File file = new File(dir, "NoCrop_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {

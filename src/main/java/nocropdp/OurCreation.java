@@ -1,6 +1,7 @@
 package nocropdp;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,13 @@ public class OurCreation extends Fragment {
 
     private OurcreationLayoutBinding binding;
 
+    /**
+     * Documents/my_gallery/Our Creation, next to the saved statuses in my_gallery/WhatsApp story.
+     */
+    public static File creationDir() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "/my_gallery/Our Creation");
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = OurcreationLayoutBinding.inflate(inflater, container, false);
@@ -39,7 +47,7 @@ public class OurCreation extends Fragment {
     public void onResume() {
         super.onResume();
         List<File> files = new ArrayList<>();
-        File[] saved = CropAndEdit.creationDir().listFiles((dir, name) -> name.endsWith(".jpg"));
+        File[] saved = creationDir().listFiles((dir, name) -> name.endsWith(".jpg"));
         if (saved != null) {
             files.addAll(Arrays.asList(saved));
         }

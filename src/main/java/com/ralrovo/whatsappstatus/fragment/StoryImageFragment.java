@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import nocropdp.SimpleEvent;
+import com.galrifen.universal.helper.SimpleEvent;
 
 import org.apache.commons.io.FileUtils;
 import org.greenrobot.eventbus.EventBus;

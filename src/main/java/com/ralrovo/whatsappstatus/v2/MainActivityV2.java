@@ -72,7 +72,7 @@ import java.util.ArrayList;
 import nocropdp.CropAndEdit;
 import nocropdp.CustomCameraActivity;
 import nocropdp.GalleryBothActivity;
-import nocropdp.NoCropFragment;
+import com.ralrovo.dashboard.ui.nocrop.NoCropFragment;
 
 import sticker.com.example.samplestickerapp.StickerFragmentV2;
 
