@@ -28,7 +28,8 @@ import engine.app.adshandler.AHandler
 import engine.app.ecrypt.MCrypt
 import engine.app.utils.DebugLogger
 
-import j.t.a.t
+import com.squareup.picasso.Picasso
+import org.greenrobot.eventbus.EventBus
 
 import java.io.File
 
@@ -43,7 +44,7 @@ class DialogHandler : BaseActivity() {
     private var fromWhere = 0
     var firebaseAnalytics: FirebaseAnalytics? = null
     var videoRequestHandler: VideoRequestHandler? = null
-    private var picasso: t? = null
+    private var picasso: Picasso? = null
     var fromPage: String? = null
     var fromInstaPage: Boolean = false
 
@@ -117,9 +118,9 @@ class DialogHandler : BaseActivity() {
         fromPage = intent.getStringExtra("from_page")
 
         videoRequestHandler = VideoRequestHandler()
-        val builder: t.b = t.b(applicationContext)
-        builder.a(videoRequestHandler!!)
-        picasso = builder.b()
+        val builder: Picasso.Builder = Picasso.Builder(applicationContext)
+        builder.addRequestHandler(videoRequestHandler!!)
+        picasso = builder.build()
 
         showUiByFromWhere()
 
@@ -295,7 +296,7 @@ class DialogHandler : BaseActivity() {
 
         if (fromInstaPage) {
             Log.d("ShowAdsDialog", "Hello onCreate  dfgjkshfgkhdsjkg 002 aa")
-            v.c.a.c_2.c().o(SimpleEvent(111111L))
+            EventBus.getDefault().post(SimpleEvent(111111L))
             finish()
             val i = Intent(this, MainActivity_V2::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -363,29 +364,29 @@ class DialogHandler : BaseActivity() {
                     iv_video_play.visibility = View.VISIBLE
 
                     val file = File(uri_preview)
-                    val imageLoader = t.g()
-                    val pp = imageLoader.j(file)
-                    pp.e()
-                    pp.a()
-                    pp.g(iv_preview)
+                    val imageLoader = Picasso.get()
+                    val pp = imageLoader.load(file)
+                    pp.fit()
+                    pp.centerCrop()
+                    pp.into(iv_preview)
                 } else {
                     if (!isImage) {
                         // The request string is VideoRequestHandler.SCHEME_VIDEO, a colon, then
                         // the path. It is the same handler instance that onCreate passed to the
                         // builder.
-                        picasso?.k(VideoRequestHandler.SCHEME_VIDEO + ":" + uri_preview)
-                            ?.g(iv_preview)
+                        picasso?.load(VideoRequestHandler.SCHEME_VIDEO + ":" + uri_preview)
+                            ?.into(iv_preview)
 
                         iv_video_play.visibility = View.VISIBLE
                     } else {
                         iv_video_play.visibility = View.GONE
 
                         val file = File(uri_preview)
-                        val imageLoader = t.g()
-                        val pp = imageLoader.j(file)
-                        pp.e()
-                        pp.a()
-                        pp.g(iv_preview)
+                        val imageLoader = Picasso.get()
+                        val pp = imageLoader.load(file)
+                        pp.fit()
+                        pp.centerCrop()
+                        pp.into(iv_preview)
 
                     }
                 }
@@ -405,18 +406,18 @@ class DialogHandler : BaseActivity() {
                 )
 
                 if (!isImage) {
-                    picasso?.k(VideoRequestHandler.SCHEME_VIDEO + ":" + uri_preview)?.g(iv_preview)
+                    picasso?.load(VideoRequestHandler.SCHEME_VIDEO + ":" + uri_preview)?.into(iv_preview)
                     iv_video_play.visibility = View.VISIBLE
                 } else {
                     iv_video_play.visibility = View.GONE
 
                     val file = File(uri_preview)
 
-                    val imageLoader = t.g()
-                    val pp = imageLoader.j(file)
-                    pp.e()
-                    pp.a()
-                    pp.g(iv_preview)
+                    val imageLoader = Picasso.get()
+                    val pp = imageLoader.load(file)
+                    pp.fit()
+                    pp.centerCrop()
+                    pp.into(iv_preview)
 
                 }
             }
@@ -430,18 +431,18 @@ class DialogHandler : BaseActivity() {
                 DebugLogger.d("DialogHandler", "Dana Test showUiAsPerFromWhere uri_preview: $uri_preview")
 
                 if (!isImage) {
-                    picasso?.k(VideoRequestHandler.SCHEME_VIDEO + ":" + uri_preview)?.g(iv_preview)
+                    picasso?.load(VideoRequestHandler.SCHEME_VIDEO + ":" + uri_preview)?.into(iv_preview)
                     iv_video_play.visibility = View.VISIBLE
                 } else {
                     iv_video_play.visibility = View.GONE
 
                     val file = File(uri_preview)
 
-                    val imageLoader = t.g()
-                    val pp = imageLoader.j(file)
-                    pp.e()
-                    pp.a()
-                    pp.g(iv_preview)
+                    val imageLoader = Picasso.get()
+                    val pp = imageLoader.load(file)
+                    pp.fit()
+                    pp.centerCrop()
+                    pp.into(iv_preview)
 
                 }
             }

@@ -327,22 +327,22 @@ public class EditImageActivity extends BaseActivity {
     }
 
     /**
-     * Copies the image at data2 into the "WhatsApp story Saver" folder under the app's main
-     * directory. Each call uses a new millisecond-timestamp name.
+     * Copies the image at data2 into the "WhatsApp story M24" folder under the app's main
+     * directory, the one WAStatusSaved lists. Each call uses a new millisecond-timestamp name.
      */
     private void WaStatusSaveImage(String data2) {
 
         String currentimage = System.currentTimeMillis() + ".jpg";
         File myDir = new File(AppUtils.getAppMainDir());
         if (myDir.exists()) {
-            file = new File(myDir, "WhatsApp story Saver/" + currentimage);
+            file = new File(myDir, "WhatsApp story M24/" + currentimage);
             getpathstr = file.getAbsolutePath();
             // Creates the subfolder. The else branch only creates myDir itself, one level.
             file.getParentFile().mkdirs();
             funcStatusDownload();
         } else {
             myDir.mkdir();
-            file = new File(myDir, "WhatsApp story Saver/" + currentimage);
+            file = new File(myDir, "WhatsApp story M24/" + currentimage);
             getpathstr = file.getAbsolutePath();
             funcStatusDownload();
 

@@ -339,9 +339,9 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
      */
     public void callgallery() {
         FragmentManager fmrr = getSupportFragmentManager();
-        FragmentTransaction txn23 = fmrr.m();
-        txn23.r(R.id.container, new GalleryFragmentV2());
-        txn23.i();
+        FragmentTransaction txn23 = fmrr.beginTransaction();
+        txn23.replace(R.id.container, new GalleryFragmentV2());
+        txn23.commit();
         galleryVisibilty();
         tool_text_v2.setText(getResources().getString(com.ralrovo.socialvideo.R.string.gallery_tool));
     }
@@ -349,18 +349,18 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
 
     public void callhome() {
         FragmentManager fmrr = getSupportFragmentManager();
-        FragmentTransaction txn23 = fmrr.m();
-        txn23.r(R.id.container, new HomeFragmentV2());
-        txn23.i();
+        FragmentTransaction txn23 = fmrr.beginTransaction();
+        txn23.replace(R.id.container, new HomeFragmentV2());
+        txn23.commit();
         homeVisibilty();
         tool_text_v2.setText(getResources().getString(com.ralrovo.socialvideo.R.string.das_home));
     }
 
     public void callsetting() {
         FragmentManager fmrr = getSupportFragmentManager();
-        FragmentTransaction txn23 = fmrr.m();
-        txn23.r(R.id.container, new SettingFragment_V2());
-        txn23.i();
+        FragmentTransaction txn23 = fmrr.beginTransaction();
+        txn23.replace(R.id.container, new SettingFragment_V2());
+        txn23.commit();
         settingVisibilty();
         tool_text_v2.setText(getResources().getString(com.ralrovo.socialvideo.R.string.settings));
     }

@@ -22,8 +22,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.developer.whatsdelete.adsprompt.ShowAdsDialogSetWAStatus;
+import com.galrifen.universal.transparent.ShowAdsDialogSetWAStatus;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.fullscreen.FullscreenVideoLayout;
@@ -38,7 +39,7 @@ import engine.app.adshandler.AHandler;
 import engine.app.server.v2.Slave;
 import engine.app.serviceprovider.Utils;
 
-import j.t.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -52,7 +53,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import prompt_new.DialogHandler;
 
-import v.c.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VideoActivity extends BaseActivity {
     private LinearLayout delete_video, share_video, set_videostory, save_video, video_banner_ads_lay, bannerads;
@@ -108,7 +110,7 @@ public class VideoActivity extends BaseActivity {
             // Runs after every call, including each recursive one, so copying a directory shows
             // one toast and posts event 90888 per entry. Any exception skips both.
             Toast.makeText(this, getResources().getString(R.string.saved_video), Toast.LENGTH_LONG).show();
-            v.c.a.c_2.c().o(new SimpleEvent(90888));
+            EventBus.getDefault().post(new SimpleEvent(90888));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -361,16 +363,16 @@ public class VideoActivity extends BaseActivity {
         VideoRequestHandler videoRequestHandler = new VideoRequestHandler();
 
         // image loader with a request handler for video thumbnails
-        t.b builder = new t.b(this);
-        builder.a(videoRequestHandler);
-        t imageLoader = builder.b();
+        Picasso.Builder builder = new Picasso.Builder(this);
+        builder.addRequestHandler(videoRequestHandler);
+        Picasso imageLoader = builder.build();
 
         videoThumb = findViewById(R.id.videoThumb);
 
         // The "SCHEME_VIDEO:" prefix routes this request to VideoRequestHandler, which supplies
         // the thumbnail.
-        imageLoader.k(VideoRequestHandler.SCHEME_VIDEO + ":" + myUri)
-                .g(videoThumb);
+        imageLoader.load(VideoRequestHandler.SCHEME_VIDEO + ":" + myUri)
+                .into(videoThumb);
 
         try {
             videoLayout.setVideoURI(myUri);
@@ -392,7 +394,7 @@ public class VideoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 videoLayout.pause();
-                ShowAdsDialogSetWAStatus.start(VideoActivity.this);
+                ShowAdsDialogSetWAStatus.start(VideoActivity.this, "file://" + myUri.getPath());
             }
         });
         save_video.setOnClickListener(new View.OnClickListener() {
@@ -469,12 +471,12 @@ public class VideoActivity extends BaseActivity {
             System.out.println("delete here on fun " + result);
             path.delete();
             Toast.makeText(VideoActivity.this, getResources().getString(R.string.image_delete), Toast.LENGTH_SHORT).show();
-            v.c.a.c_2.c().o(new SimpleEvent(123123));
+            EventBus.getDefault().post(new SimpleEvent(123123));
             // Each branch clears the task before opening its screen, so the back button does not
             // return here to a deleted video.
             if (boolean_videogallery) {
                 Log.d("ShowAdsDialog", "Hello onCreate  dfgjkshfgkhdsjkg 002 aa");
-                v.c.a.c_2.c().o(new SimpleEvent(111111));
+                EventBus.getDefault().post(new SimpleEvent(111111));
                 finish();
                 Intent i = new Intent(VideoActivity.this, MainActivity_V2.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -550,21 +552,21 @@ public class VideoActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        v.c.a.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        v.c.a.c_2.c().t(this);
-        MessageEvent stickyEvent = v.c.a.c_2.c().f(MessageEvent.class);
+        EventBus.getDefault().unregister(this);
+        MessageEvent stickyEvent = EventBus.getDefault().getStickyEvent(MessageEvent.class);
         if (stickyEvent != null) {
             // "remove" the sticky event to prevent it from being delivered
-            v.c.a.c_2.c().r(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(SimpleEvent event) {
         System.out.println("gasDJas eceedvwdbsv hfGKAHJFS video activity " + event.getId());
         // 7070 hides the overlay and 8080 shows it again. 90888 sets the id to the value it
@@ -591,7 +593,7 @@ public class VideoActivity extends BaseActivity {
         Intent intent = new Intent("custom-event-name");
         // add data
         intent.putExtra("message", bb);
-        e.u.a.a.b(VideoActivity.this).d(intent);
+        LocalBroadcastManager.getInstance(VideoActivity.this).sendBroadcast(intent);
         System.out.println("12345 send the message ");
     }
 

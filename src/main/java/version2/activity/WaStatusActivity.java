@@ -53,8 +53,8 @@ public class WaStatusActivity extends BaseActivity {
         toolbar.setTitle(getResources().getString(R.string.wa_status));
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(true);
-        getSupportActionBar().y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         preferences = new MediaPreferences(this);
 

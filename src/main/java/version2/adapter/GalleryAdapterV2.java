@@ -36,7 +36,7 @@ import engine.app.ecrypt.MCrypt;
 
 import j.a.a.e_2;
 
-import v.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -143,8 +143,8 @@ public class GalleryAdapterV2 extends BaseAdapter {
             mViewHolder = new ViewHolder();
             view = inflater.inflate(R.layout.video_gallery_v2, null);
 
-            mViewHolder.title = (TextView) view.findViewById(com.appnext.core.R.id.title);
-            mViewHolder.checkBox = (CheckBox) view.findViewById(com.appnext.R.id.checkbox);
+            mViewHolder.title = (TextView) view.findViewById(R.id.title);
+            mViewHolder.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
             mViewHolder.image = (ImageView) view.findViewById(R.id.galleryImage);
             mViewHolder.video_name = (TextView) view.findViewById(R.id.video_name);
             mViewHolder.video_date = (TextView) view.findViewById(R.id.video_date);
@@ -170,8 +170,8 @@ public class GalleryAdapterV2 extends BaseAdapter {
                 isReels = true;
                 mViewHolder.rel_video_overlay.setVisibility(View.VISIBLE);
                 RequestCreator mBuilder = Picasso.get().load(new File(mGalleryList.get(pos).getPath()));
-                mBuilder.e();
-                mBuilder.a();
+                mBuilder.fit();
+                mBuilder.centerCrop();
                 mBuilder.into(mViewHolder.image);
             } else if (file.getName().endsWith(".mp4")) {
                 picassoInstance.load(VideoRequestHandler.SCHEME_VIDEO + ":" +
@@ -180,8 +180,8 @@ public class GalleryAdapterV2 extends BaseAdapter {
             } else if (file.getName().endsWith(".jpg")) {
                 mViewHolder.rel_video_overlay.setVisibility(View.GONE);
                 RequestCreator mBuilder = Picasso.get().load(new File(mGalleryList.get(pos).getPath()));
-                mBuilder.e();
-                mBuilder.a();
+                mBuilder.fit();
+                mBuilder.centerCrop();
                 mBuilder.into(mViewHolder.image);
             }
             System.out.println("my data is here dqgasdG " + mGalleryList.size());
@@ -241,7 +241,7 @@ public class GalleryAdapterV2 extends BaseAdapter {
                 mViewHolder.img_rel.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override public boolean onLongClick(View v) {
 
-                        c_2.c().o(new SimpleEvent(199371L));
+                        EventBus.getDefault().post(new SimpleEvent(199371L));
 
                         // A long press turns on selection mode for all rows and selects this one.
                         // notifyDataSetChanged redraws every row so the checkboxes appear.
@@ -302,27 +302,27 @@ public class GalleryAdapterV2 extends BaseAdapter {
         System.out.println("gallery shareswwww " + data + " " + position);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.AlertDialogCustom);
 
-        builder.r(mContext.getResources().getString(R.string.delete_image));
-        builder.i(mContext.getResources().getString(R.string.photo_delete_msg));
-        builder.o(mContext.getResources().getString(app.pnd.adshandler.R.string.yes),
+        builder.setTitle(mContext.getResources().getString(R.string.delete_image));
+        builder.setMessage(mContext.getResources().getString(R.string.photo_delete_msg));
+        builder.setPositiveButton(mContext.getResources().getString(app.pnd.adshandler.R.string.yes),
                 new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         path = new File(data);
                         path.delete();
                         Toast.makeText(mContext, mContext.getResources().getString(R.string.image_delete),
                                 Toast.LENGTH_SHORT).show();
-                        c_2.c().o(new SimpleEvent(123123L));
+                        EventBus.getDefault().post(new SimpleEvent(123123L));
                         notifyDataSetChanged();
                         dialog.cancel();
                     }
                 });
-        builder.k(mContext.getResources().getString(app.pnd.adshandler.R.string.no),
+        builder.setNegativeButton(mContext.getResources().getString(app.pnd.adshandler.R.string.no),
                 new DialogInterface.OnClickListener() {
                     @Override public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 });
-        builder.a().show();
+        builder.create().show();
     }
 
     private MediaData getDummyApp() {
@@ -410,6 +410,7 @@ public class GalleryAdapterV2 extends BaseAdapter {
                     intent.putExtra("dialogtext",mContext.getString(R.string.delete_prompt));
                     intent.putExtra("boolean_status_gallery",true);
                     intent.putExtra("pathdel",path);
+                    intent.putExtra("from_page", fromPageLaunch);
                     mContext.startActivity(intent);
                 }
                 return true;
@@ -429,8 +430,8 @@ public class GalleryAdapterV2 extends BaseAdapter {
         public MainVH(View v, GalleryAdapterV2 adapter, int viewType) {
             super(v);
 
-            title = (TextView) v.findViewById(com.appnext.core.R.id.title);
-            checkBox = (CheckBox) v.findViewById(com.appnext.R.id.checkbox);
+            title = (TextView) v.findViewById(R.id.title);
+            checkBox = (CheckBox) v.findViewById(R.id.checkbox);
             image = (ImageView) v.findViewById(R.id.galleryImage);
             video_name = (TextView) v.findViewById(R.id.video_name);
             video_date = (TextView) v.findViewById(R.id.video_date);

@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.p.d.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import version2.fragment.WAStatusRecent;
 import version2.fragment.WAStatusSaved;
 
-public class StoryViewPagerAdapter_V2 extends p_2 {
+public class StoryViewPagerAdapter_V2 extends FragmentPagerAdapter {
 
     /**
      * This must match the positions handled in getItem. WaStatusActivity treats index 1 as SAVED.

@@ -86,7 +86,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
      */
     private void func() {
 
-        MediaScannerConnection.scanFile(getLifecycleActivity(),
+        MediaScannerConnection.scanFile(getActivity(),
                 new String[]{getpathstr}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
@@ -110,23 +110,23 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
         System.out.println("my filter position " + filtterName);
         List<MediaData> mediaData = null;
         if (filtterName.equalsIgnoreCase("all")) {
-            mediaData = EffectManager.getVideoFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            mediaData = EffectManager.getVideoFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filtterName.equalsIgnoreCase("FILTTER_TIKTOK")) {
-            mediaData = EffectManager.getonlyTiktokFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            mediaData = EffectManager.getonlyTiktokFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filtterName.equalsIgnoreCase("only_video")) {
-            mediaData = EffectManager.getonlyVideoFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            mediaData = EffectManager.getonlyVideoFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filtterName.equalsIgnoreCase("only_image")) {
-            mediaData = EffectManager.getonlyImageFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            mediaData = EffectManager.getonlyImageFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filtterName.equalsIgnoreCase("only_instagram")) {
-            mediaData = EffectManager.getonlyInstagramFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            mediaData = EffectManager.getonlyInstagramFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filtterName.equalsIgnoreCase("only_facebook")) {
-            mediaData = EffectManager.getonlyFacebookFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            mediaData = EffectManager.getonlyFacebookFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filtterName.equalsIgnoreCase("only_pinterest")) {
-            mediaData = EffectManager.getonlyPinterestFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            mediaData = EffectManager.getonlyPinterestFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filtterName.equalsIgnoreCase("only_tumbler")) {
-            mediaData = EffectManager.getonlytumblrFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            mediaData = EffectManager.getonlytumblrFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filtterName.equalsIgnoreCase("only_like")) {
-            mediaData = EffectManager.getonlyLikeFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            mediaData = EffectManager.getonlyLikeFromFolder(getActivity(), AppUtils.getDownloadedPath());
         }
 
         System.out.println("m galler final list is hereqwqwqw " + mediaData.size());
@@ -155,8 +155,8 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
      */
     private void getViewOption(Button option) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            option.setTextColor(getLifecycleActivity().getColor(R.color.header_bottom_active));
-            option.setBackground(getLifecycleActivity().getDrawable(R.drawable.main_strip));
+            option.setTextColor(getActivity().getColor(R.color.header_bottom_active));
+            option.setBackground(getActivity().getDrawable(R.drawable.main_strip));
 
         } else {
             option.setTextColor(Color.GREEN);
@@ -191,8 +191,8 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
             Log.d("HomeFragment", "Hello getViewOptionInactive herednajhsf  " + option.get(i).getId());
             if (option.get(i).getId() != id) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    option.get(i).setTextColor(getLifecycleActivity().getColor(R.color.bottom_navigation_unselected));
-                    option.get(i).setBackground(getLifecycleActivity().getDrawable(R.drawable.main_strip_inactive));
+                    option.get(i).setTextColor(getActivity().getColor(R.color.bottom_navigation_unselected));
+                    option.get(i).setBackground(getActivity().getDrawable(R.drawable.main_strip_inactive));
                 } else {
                     option.get(i).setTextColor(Color.GRAY);
                     option.get(i).setBackgroundResource(R.drawable.main_strip_inactive);
@@ -201,9 +201,9 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
 
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    option.get(i).setTextColor(getLifecycleActivity().getColor(R.color.header_bottom_active));
+                    option.get(i).setTextColor(getActivity().getColor(R.color.header_bottom_active));
 
-                    option.get(i).setBackground(getLifecycleActivity().getDrawable(R.drawable.main_strip));
+                    option.get(i).setBackground(getActivity().getDrawable(R.drawable.main_strip));
 
                 } else {
                     option.get(i).setTextColor(Color.GREEN);
@@ -218,11 +218,11 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         // Inflate the layout for this fragment
 
         View rootView = inflater.inflate(R.layout.gallery_fragmentv2, container, false);
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getLifecycleActivity());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         // The list is created only once per fragment instance, and the buttons are appended after
         // it.
         if (btnArrayList == null)
@@ -265,7 +265,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
 
         mRipplePulseLayout = rootView.findViewById(R.id.layout_ripplepulse);
 
-        preference = new AppPreference(getLifecycleActivity());
+        preference = new AppPreference(getActivity());
 
         filterClicked = false;
         gridView = rootView.findViewById(R.id.gridview);
@@ -285,7 +285,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                     asycnTask.execute();
 
 
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
             }
         });
         only_video.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +300,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                 asycnTask.execute();
 
 
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
 
             }
         });
@@ -313,7 +313,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                 AsycnTask asycnTask = new AsycnTask("only_image");
                 asycnTask.execute();
 
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
             }
         });
         only_tumb.setOnClickListener(new View.OnClickListener() {
@@ -325,7 +325,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                 AsycnTask asycnTask = new AsycnTask("only_tumbler");
                 asycnTask.execute();
 
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
             }
         });
 
@@ -337,7 +337,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                 AsycnTask asycnTask = new AsycnTask("only_pinterest");
                 asycnTask.execute();
 
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
 
             }
         });
@@ -350,7 +350,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                 getViewOptionInactive(btnArrayList, Only_tiktok.getId());
                 AsycnTask asycnTask = new AsycnTask("FILTTER_TIKTOK");
                 asycnTask.execute();
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
 
             }
         });
@@ -364,7 +364,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                 AsycnTask asycnTask = new AsycnTask("only_like");
                 asycnTask.execute();
 
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
             }
         });
 
@@ -376,7 +376,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                 getViewOptionInactive(btnArrayList, only_insta.getId());
                 AsycnTask asycnTask = new AsycnTask("only_instagram");
                 asycnTask.execute();
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
             }
         });
         only_fb.setOnClickListener(new View.OnClickListener() {
@@ -387,7 +387,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                 getViewOptionInactive(btnArrayList, only_fb.getId());
                 AsycnTask asycnTask = new AsycnTask("only_facebook");
                 asycnTask.execute();
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
             }
         });
 
@@ -432,7 +432,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
 
 
                 // A new adapter per load discards any selection and long-press state.
-                adapterList = new GalleryAdapterV2(map, getLifecycleActivity(), GalleryFragmentV2.this, false, "gallery");
+                adapterList = new GalleryAdapterV2(map, getActivity(), GalleryFragmentV2.this, false, "gallery");
                 gridView.setAdapter(adapterList);
 
                 // Hides the selection toolbar after every reload.
@@ -450,7 +450,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
         super.onDestroy();
         System.out.println("destroyied my logs");
 
-        unregister(getLifecycleActivity());
+        unregister(getActivity());
     }
 
     /**
@@ -491,7 +491,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
     private void shareImage(ArrayList<Uri> uris) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, "Hi, Download this cool and fast performance  " + getLifecycleActivity().getResources().getString(R.string.app_name) + " app from https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName());
+        share.putExtra(Intent.EXTRA_TEXT, "Hi, Download this cool and fast performance  " + getActivity().getResources().getString(R.string.app_name) + " app from https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
 
         share.setType("image/*");
         share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
@@ -518,7 +518,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
         if (myuri.size() > 0)
             shareImage(myuri);
         else {
-            Toast.makeText(getLifecycleActivity(), "Please select item", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please select item", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -558,11 +558,11 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
 
             }
 
-            Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.image_delete), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.image_delete), Toast.LENGTH_SHORT).show();
             // The cast holds because getSortedMap always assigns an ArrayList to mMap.
             adapterList.setList((ArrayList<MediaData>) mMap);
         } else {
-            Toast.makeText(getLifecycleActivity(), "Please select item", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please select item", Toast.LENGTH_SHORT).show();
         }
     }
 

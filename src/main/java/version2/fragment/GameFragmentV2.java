@@ -54,7 +54,7 @@ public class GameFragmentV2 extends BaseFragment {
         if (AHandler.getInstance().is_game_click_link()) {
             AppUtils appUtils = new AppUtils();
 
-            appUtils.openGameUrl(getLifecycleActivity(), MapperUtils.GAME_SERVICES_TYPE_BOTTOM);
+            appUtils.openGameUrl(getActivity(), MapperUtils.GAME_SERVICES_TYPE_BOTTOM);
         }
         // Marks the first onResume after this view is created.
         tempBoool = true;
@@ -88,7 +88,7 @@ public class GameFragmentV2 extends BaseFragment {
                 return false;
 
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            if (intent.resolveActivity(getLifecycleActivity().getPackageManager()) != null) {
+            if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
                 startActivity(intent);
             }
 
@@ -106,7 +106,7 @@ public class GameFragmentV2 extends BaseFragment {
             tempBoool = false;
         } else {
             Log.d("GameFragmentV2", "Hello onResume hhiszhfishfi game falseh");
-            startActivity(new Intent(getLifecycleActivity(), MainActivity_V2.class));
+            startActivity(new Intent(getActivity(), MainActivity_V2.class));
         }
 
     }

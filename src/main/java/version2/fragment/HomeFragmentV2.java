@@ -68,7 +68,7 @@ public class HomeFragmentV2 extends BaseFragment  {
         super.onDestroy();
         // Resetting the stored text to "NA" stops a later instance from filling the field with old
         // text.
-        mediaPreferences.setCopyTextdata("NA");
+        mediaPreferences.setLatestCopiedData("NA");
     }
 
     /**
@@ -99,7 +99,7 @@ public class HomeFragmentV2 extends BaseFragment  {
                 auto_download_dash.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(getLifecycleActivity(), MainActivity_V2.class).putExtra("open_setting","open_setting"));
+                        startActivity(new Intent(getActivity(), MainActivity_V2.class).putExtra("open_setting","open_setting"));
                     }
                 });
             }
@@ -128,8 +128,8 @@ public class HomeFragmentV2 extends BaseFragment  {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mediaPreferences = new MediaPreferences(getLifecycleActivity());
-        preference = new AppPreference(getLifecycleActivity());
+        mediaPreferences = new MediaPreferences(getActivity());
+        preference = new AppPreference(getActivity());
         card_callerid = view.findViewById(R.id.card_callerid);
         // On Q and above the disable flag is forced on, and it is never reset here. onResume runs
         // after this, so the card is hidden from the first resume.
@@ -161,11 +161,11 @@ public class HomeFragmentV2 extends BaseFragment  {
 
 
             // "NA" marks that no text is stored. Only a real stored value fills the input field.
-            if (mediaPreferences.getCopyTextdata() != null && !mediaPreferences.getCopyTextdata().equalsIgnoreCase("NA")) {
-                if (!paste.equalsIgnoreCase(mediaPreferences.getCopyTextdata())) {
-                    edit_text_new.setText(mediaPreferences.getCopyTextdata());
+            if (mediaPreferences.getLatestCopiedData() != null && !mediaPreferences.getLatestCopiedData().equalsIgnoreCase("NA")) {
+                if (!paste.equalsIgnoreCase(mediaPreferences.getLatestCopiedData())) {
+                    edit_text_new.setText(mediaPreferences.getLatestCopiedData());
                 } else {
-                    mediaPreferences.setCopyTextdata("NA");
+                    mediaPreferences.setLatestCopiedData("NA");
                     edit_text_new.setText("");
                 }
             }
@@ -177,7 +177,7 @@ public class HomeFragmentV2 extends BaseFragment  {
                     // is non-empty and the network is up.
                     if (edit_text_new.getText().toString().isEmpty()) {
                         showMessage("Empty URL");
-                    } else if (!AppUtils.isNetworkConnected(getLifecycleActivity())) {
+                    } else if (!AppUtils.isNetworkConnected(getActivity())) {
                         showMessage("Please check your network");
                     } else {
 
@@ -190,7 +190,7 @@ public class HomeFragmentV2 extends BaseFragment  {
                         if (edit_text_new.getText().toString().contains("https://pin.it") ||
                                 edit_text_new.getText().toString().contains("https://in.pinterest") ||
                                 edit_text_new.getText().toString().contains("https://www.pinterest")) {
-                            new PinterestAsynTask(getLifecycleActivity(), edit_text_new.getText().toString()).execute();
+                            new PinterestAsynTask(getActivity(), edit_text_new.getText().toString()).execute();
                             // The field is cleared as soon as the task is started, so the text
                             // cannot be submitted a second time by accident.
                             edit_text_new.setText("");
@@ -207,7 +207,7 @@ public class HomeFragmentV2 extends BaseFragment  {
             @Override
             public void onClick(View v) {
                 openDownloadActivity(ManualSocialMediaDownloader.class, "IS_FROM_FB");
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
             }
         });
 
@@ -215,21 +215,21 @@ public class HomeFragmentV2 extends BaseFragment  {
             @Override
             public void onClick(View v) {
                 openDownloadActivity(ManualSocialMediaDownloader.class, "IS_FROM_FB");
-                showFullads(getLifecycleActivity(), false);
+                showFullads(getActivity(), false);
             }
         });
             insta_click.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     openDownloadActivity(ManualSocialMediaDownloader.class, "IS_FROM_INSTA");
-                    showFullads(getLifecycleActivity(), false);
+                    showFullads(getActivity(), false);
                 }
             });
             pinterest_click.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     openDownloadActivity(ManualSocialMediaDownloader.class, "IS_FROM_PINTEREST");
-                    showFullads(getLifecycleActivity(), false);
+                    showFullads(getActivity(), false);
                 }
             });
 
@@ -237,24 +237,24 @@ public class HomeFragmentV2 extends BaseFragment  {
                 @Override
                 public void onClick(View v) {
                     openDownloadActivity(ManualSocialMediaDownloader.class, "IS_FROM_TMBLER");
-                    showFullads(getLifecycleActivity(), false);
+                    showFullads(getActivity(), false);
                 }
             });
 
             wa_status_click.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent i = new Intent(getLifecycleActivity(), WaStatusActivity.class);
+                    Intent i = new Intent(getActivity(), WaStatusActivity.class);
                     startActivity(i);
-                    showFullads(getLifecycleActivity(), false);
+                    showFullads(getActivity(), false);
                 }
             });
 
             wa_delete_click.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Interceptor.engage(getLifecycleActivity());
-                    showFullads(getLifecycleActivity(), false);
+                    Interceptor.engage(getActivity());
+                    showFullads(getActivity(), false);
                 }
             });
         }
@@ -263,7 +263,7 @@ public class HomeFragmentV2 extends BaseFragment  {
      * Every tile uses the one key IS_FROM_SOCIAL and sends its own tag string as the value.
      */
     private void openDownloadActivity(final Class<?> cls, final String type) {
-        startActivity(new Intent(getLifecycleActivity(), cls).putExtra("IS_FROM_SOCIAL", type));
+        startActivity(new Intent(getActivity(), cls).putExtra("IS_FROM_SOCIAL", type));
     }
 
     /**

@@ -44,13 +44,13 @@ import com.galrifen.universal.services.BackgroundRunningService;
 import com.galrifen.universal.transparent.TransparentDangerPrompt;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
 
-import e.d.b.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import engine.app.adshandler.AHandler;
 import engine.app.fcm.MapperUtils;
 import engine.app.server.v2.Slave;
 
-import j.t.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
@@ -72,8 +72,8 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
     private RadioButton radioButton2_notificaton;
     private RadioButton radioButton3_notificaton;
     private RadioButton radioButton4_notificaton;
-    private d_2.a builder;
-    private d_2 customTabsIntent;
+    private CustomTabsIntent.Builder builder;
+    private CustomTabsIntent customTabsIntent;
     private CardView card_auto_download;
 
     private int valRadio_noti;
@@ -104,21 +104,21 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
                 // startForegroundService, and it must then call startForeground within the
                 // platform's time limit.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    getLifecycleActivity().startForegroundService(new Intent(getLifecycleActivity(), BackgroundRunningService.class));
+                    getActivity().startForegroundService(new Intent(getActivity(), BackgroundRunningService.class));
                 } else {
-                    getLifecycleActivity().startService(new Intent(getLifecycleActivity(), BackgroundRunningService.class));
+                    getActivity().startService(new Intent(getActivity(), BackgroundRunningService.class));
                 }
                 preference.setdisableDownload(true);
                 on_off_auto.setText(getResources().getString(R.string.on));
             } else {
                 // When switched off, notification 5001 is cancelled and the service stopped before
                 // the prompt opens. The preference is written last.
-                NotificationManager notificationManager = (NotificationManager) getLifecycleActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancel(5001);
-                getLifecycleActivity().stopService(new Intent(getLifecycleActivity(), BackgroundRunningService.class));
+                getActivity().stopService(new Intent(getActivity(), BackgroundRunningService.class));
                 on_off_auto.setText(getResources().getString(R.string.off));
-                Intent intent=new Intent(getLifecycleActivity(), TransparentDangerPrompt.class);
-                getLifecycleActivity().startActivity(intent);
+                Intent intent=new Intent(getActivity(), TransparentDangerPrompt.class);
+                getActivity().startActivity(intent);
                 preference.setdisableDownload(false);
             }
         }
@@ -131,8 +131,8 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.setting_v2, container, false);
-        preferenceWhatsapp = new MediaPreferences(getLifecycleActivity());
-        preference = new AppPreference(getLifecycleActivity());
+        preferenceWhatsapp = new MediaPreferences(getActivity());
+        preference = new AppPreference(getActivity());
         radioButton1_notificaton = view.findViewById(R.id.radioButton1_notificaton);
         game_icon = view.findViewById(R.id.game_icon);
         game_txt = view.findViewById(R.id.game_txt);
@@ -225,7 +225,7 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
         caller_id_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Calldorado.d(getLifecycleActivity());
+                Calldorado.d(getActivity());
             }
         });
         rel_launguage.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
         // The game card is filled only when all three checks pass. Otherwise its views keep their
         // layout defaults and the button has no click handler.
         if (AHandler.getInstance().is_page_id(MapperUtils.GAME_SERVICES_TYPE_WITHIN_LIST) && AHandler.getInstance().isGameShow() && AHandler.getInstance().is_game_icon()) {
-            t.g().k(Slave.game_ads_responce_icon).g(game_icon);
+            Picasso.get().load(Slave.game_ads_responce_icon).into(game_icon);
             game_txt.setText(Slave.game_ads_responce_title);
             game_sub_text.setText(Slave.game_ads_responce_sub_title);
             // The server colour is stored without '#', so one is prepended. Color.parseColor
@@ -252,7 +252,7 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
                 @Override
                 public void onClick(View v) {
                     AppUtils appUtils = new AppUtils();
-                    appUtils.openGameUrl(getLifecycleActivity(), MapperUtils.GAME_SERVICES_TYPE_WITHIN_LIST);
+                    appUtils.openGameUrl(getActivity(), MapperUtils.GAME_SERVICES_TYPE_WITHIN_LIST);
                 }
             });
 
@@ -270,24 +270,24 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
     }
 
     private void changeLanguages() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The dialog bolds the saved position, read under the key "PREF_LANGUAGE_POSTION" with 0
         // as the default.
-        builder.setAdapter(new version2.fragment.SettingFragment_V2.CustomAdapter(getLifecycleActivity(), Prefs.getIntegerPref(getLifecycleActivity(),
+        builder.setAdapter(new version2.fragment.SettingFragment_V2.CustomAdapter(getActivity(), Prefs.getIntegerPref(getActivity(),
                 "PREF_LANGUAGE_POSTION", 0)), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Prefs.setIntegerPref(getLifecycleActivity(), "PREF_LANGUAGE_POSTION", which);
+                Prefs.setIntegerPref(getActivity(), "PREF_LANGUAGE_POSTION", which);
                 Log.d("SettingFragment_V2", "Hello onClick whichvv " + which + " PREF_LANGUAGE_POSTION");
                 preferenceWhatsapp.setSelectedLanguange(which);
                 language_seleted.setText(getLanguageName(preferenceWhatsapp.getSelectedLanguange()));
                 // The locale is applied and the choice stored before the restart, so the
                 // relaunched screens pick both up.
-                setLaunguage(getLifecycleActivity(), which);
-                AppUtils.restartPackage(getLifecycleActivity());
+                setLaunguage(getActivity(), which);
+                AppUtils.restartPackage(getActivity());
             }
         });
 
-        LayoutInflater inflater = LayoutInflater.from(getLifecycleActivity());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View customTitle = inflater.inflate(R.layout.view_list_title, null);
         TextView tvTitle = customTitle.findViewById(R.id.tv_title);
         tvTitle.setText(getResources().getString(R.string.select_language));
@@ -442,11 +442,11 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
         // pendingIntent are set, later calls leave the existing alarm with the interval it was
         // first given.
         if (alarmManager == null && pendingIntent == null) {
-            Intent alarmIntent = new Intent(getLifecycleActivity(), AlarmManagerBroadCastReceiver.class);
+            Intent alarmIntent = new Intent(getActivity(), AlarmManagerBroadCastReceiver.class);
             alarmIntent.setAction(Intent.ACTION_MAIN);
             alarmIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            pendingIntent = PendingIntent.getBroadcast(getLifecycleActivity(), 0, alarmIntent, 0);
-            alarmManager = (AlarmManager) getLifecycleActivity().getSystemService(Context.ALARM_SERVICE);
+            pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, alarmIntent, 0);
+            alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
             // The first broadcast fires 60000 ms (one minute) after now on the elapsed-realtime
             // clock, then repeats at the given interval. For example, 3 * INTERVAL_HOUR repeats
             // every 10,800,000 ms. ELAPSED_REALTIME does not wake a sleeping device.

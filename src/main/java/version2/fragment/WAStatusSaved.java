@@ -92,7 +92,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
      * logged.
      */
     private void func(){
-        MediaScannerConnection.scanFile(getLifecycleActivity(), new String[]{getpathstr}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(getActivity(), new String[]{getpathstr}, null, new MediaScannerConnection.OnScanCompletedListener() {
             public void onScanCompleted(String path, Uri uri) {
                 Log.i("ExternalStorage", "Scanned " + path + ":");
                 System.out.println("here is refresh path " + path);
@@ -117,7 +117,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
      * adapter, so adapter positions and mMap indices match, and share and delete rely on that.
      */
     private List<MediaData> getSortedMap() {
-        List<MediaData> videoList =  EffectManager.getVideoFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPathFull());
+        List<MediaData> videoList =  EffectManager.getVideoFromFolder(getActivity(), AppUtils.getDownloadedPathFull());
         System.out.println("m galler final list is hereqwqwqw " + videoList.size());
         mMap = new ArrayList<MediaData>();
 
@@ -136,7 +136,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
             MediaData  obj = videoList.get(k);
             mTempList.add(obj);
 
-            Long itemDate =  videoList.get(k).getDate();
+            Long itemDate =  Long.valueOf(videoList.get(k).getDate());
 
 
         }
@@ -150,8 +150,8 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
         // Context.getColor and getDrawable exist only from API 23. Older devices fall back to a
         // fixed green and the drawable resource id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            button.setTextColor(getLifecycleActivity().getColor(R.color.header_bottom_active));
-            button.setBackground(getLifecycleActivity().getDrawable(R.drawable.main_strip));
+            button.setTextColor(getActivity().getColor(R.color.header_bottom_active));
+            button.setBackground(getActivity().getDrawable(R.drawable.main_strip));
         } else {
             button.setTextColor(Color.GREEN);
             button.setBackgroundResource(R.drawable.main_strip);
@@ -170,16 +170,16 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
             Log.d("HomeFragment", "Hello getViewOptionInactive herednajhsf  " + btnArrayList.get(x).getId());
             if (btnArrayList.get(x).getId() != postiion) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    btnArrayList.get(x).setTextColor(getLifecycleActivity().getColor(R.color.bottom_navigation_unselected));
-                    btnArrayList.get(x).setBackground(getLifecycleActivity().getDrawable(R.drawable.main_strip_inactive));
+                    btnArrayList.get(x).setTextColor(getActivity().getColor(R.color.bottom_navigation_unselected));
+                    btnArrayList.get(x).setBackground(getActivity().getDrawable(R.drawable.main_strip_inactive));
                 } else {
                     btnArrayList.get(x).setTextColor(Color.GRAY);
                     btnArrayList.get(x).setBackgroundResource(R.drawable.main_strip_inactive);
                 }
             }else{
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    btnArrayList.get(x).setTextColor(getLifecycleActivity().getColor(R.color.header_bottom_active));
-                    btnArrayList.get(x).setBackground(getLifecycleActivity().getDrawable(R.drawable.main_strip));
+                    btnArrayList.get(x).setTextColor(getActivity().getColor(R.color.header_bottom_active));
+                    btnArrayList.get(x).setBackground(getActivity().getDrawable(R.drawable.main_strip));
                 } else {
                     btnArrayList.get(x).setTextColor(Color.GREEN);
                     btnArrayList.get(x).setBackgroundResource(R.drawable.main_strip);
@@ -193,7 +193,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
     private void shareImage(ArrayList<Uri> uri) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        String body = "Hi, Download this cool and fast performance  "+getLifecycleActivity().getResources().getString(R.string.app_name)+" app from https://play.google.com/store/apps/details?id="+getLifecycleActivity().getPackageName();
+        String body = "Hi, Download this cool and fast performance  "+getActivity().getResources().getString(R.string.app_name)+" app from https://play.google.com/store/apps/details?id="+getActivity().getPackageName();
         share.putExtra(Intent.EXTRA_TEXT,body );
         share.setType("image/*");
         share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uri);
@@ -263,7 +263,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
         }
 
         // The toast shows even when nothing was checked or deleted.
-        Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.image_delete), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.image_delete), Toast.LENGTH_SHORT).show();
         adapterList.setList((ArrayList<MediaData>) mMap);
 
     }
@@ -286,11 +286,11 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         View v = inflater.inflate(R.layout.staturecent_v2, container, false);
 
         // Obtain the FirebaseAnalytics instance.
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getLifecycleActivity());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         // The button list survives view recreation, because only the first onCreateView allocates
         // it.
@@ -302,12 +302,17 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
 
         rel_nodata = v.findViewById(R.id.rel_nodata);
 
-        preference = new AppPreference(getLifecycleActivity());
+        preference = new AppPreference(getActivity());
 
 
         filterClicked = false;
 
         gridView = v.findViewById(R.id.gridview);
+        long_del_share = v.findViewById(R.id.long_del_share);
+        share_video = v.findViewById(R.id.share_video);
+        delete_video = v.findViewById(R.id.delete_video);
+        share_video.setOnClickListener(view -> ShareMultiple());
+        delete_video.setOnClickListener(view -> deleteCheckedIteam());
 
 
         AsycnTask downloadTask = new AsycnTask();
@@ -325,13 +330,13 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
 
         // Both onDestroy and onDestroyView unregister. LocalBroadcastManager ignores a receiver
         // that is not registered, so the second call does nothing.
-        unregister(getLifecycleActivity());
+        unregister(getActivity());
     }
     @Override
     public void onDestroyView() {
         super.onDestroyView();
 
-        unregister(getLifecycleActivity());
+        unregister(getActivity());
 
     }
 
@@ -458,7 +463,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
                     rel_nodata.setVisibility(View.GONE);
 
                     // Unlike WAStatusRecent, this passes false and "warecent" to the adapter.
-                    adapterList = new GalleryAdapterV2(strings, getLifecycleActivity(), WAStatusSaved.this, false,"warecent");
+                    adapterList = new GalleryAdapterV2(strings, getActivity(), WAStatusSaved.this, false,"warecent");
                     gridView.setAdapter(adapterList);
 
                 }

@@ -11,7 +11,7 @@ import android.os.Build;
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.SplashActivityV3;
 
-import e.j.j.i;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts the download progress notification. It always uses NOTIFICATION_ID, so each call replaces
@@ -48,16 +48,16 @@ public class AppNotification {
 
 
         // The channel id here must match the channel created above. Both read fcm_defaultSenderId.
-        i.e_2 builder = new i.e_2(context,context.getResources().getString(R.string.fcm_defaultSenderId));
-        builder.s("Downloading Media Files");
-        builder.D(true);
-        builder.F(100, progress, false);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context,context.getResources().getString(R.string.fcm_defaultSenderId));
+        builder.setContentTitle("Downloading Media Files");
+        builder.setOnlyAlertOnce(true);
+        builder.setProgress(100, progress, false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            builder.H(R.drawable.status_app_icon);
+            builder.setSmallIcon(R.drawable.status_app_icon);
         } else {
-            builder.H(R.drawable.app_icon);
+            builder.setSmallIcon(R.drawable.app_icon);
         }
-        Notification myNotication = builder.c();
+        Notification myNotication = builder.build();
 
         // This is set on the built Notification, so a tap opens SplashActivityV3.
         myNotication.contentIntent = pintent;

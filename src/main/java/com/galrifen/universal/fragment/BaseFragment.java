@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
 
     public View getBanner()
     {
-        return AHandler.getInstance().getBannerHeader(getLifecycleActivity());
+        return AHandler.getInstance().getBannerHeader(getActivity());
     }
 
     /**
@@ -36,28 +36,28 @@ public abstract class BaseFragment extends Fragment {
             return;
         }
         try {
-            ((BaseActivity)getLifecycleActivity()).showMessage(message);
+            ((BaseActivity)getActivity()).showMessage(message);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
     public void showProgressDialog() {
-        ((BaseActivity)getLifecycleActivity()).showProgressDialog();
+        ((BaseActivity)getActivity()).showProgressDialog();
 
     }
 
     public void hideProgressDialog() {
-        ((BaseActivity)getLifecycleActivity()).hideProgressDialog();
+        ((BaseActivity)getActivity()).hideProgressDialog();
 
     }
 
     public void hideKeyBoard() {
-       ((BaseActivity)getLifecycleActivity()).hideKeyBoard();
+       ((BaseActivity)getActivity()).hideKeyBoard();
     }
 
     public void showFullads(final Context context, final boolean backKey){
 
-        ((BaseActivity)getLifecycleActivity()).showFullAds(context,backKey);
+        ((BaseActivity)getActivity()).showFullAds(context,backKey);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.BaseActivity;
 
-import e.p.d.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import version2.fragment.SettingFragment_V2;
 
@@ -26,10 +26,10 @@ public class SettingFragmentActivity extends BaseActivity {
 
         tool_back_image = (ImageView) findViewById(R.id.tool_back_image);
 
-        u ft = getSupportFragmentManager().m();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The container id is taken from the ads handler library's R, not this app's R.
-        ft.r(app.pnd.adshandler.R.id.container, new SettingFragment_V2());
-        ft.i();
+        ft.replace(app.pnd.adshandler.R.id.container, new SettingFragment_V2());
+        ft.commit();
 
 
         tool_back_image.setOnClickListener(new View.OnClickListener() {
