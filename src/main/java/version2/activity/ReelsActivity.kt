@@ -18,7 +18,7 @@ class ReelsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reels)
-        videoView = findViewById<VideoView>(R.id.reels_video)
+        videoView = findViewById<VideoView>(R.id.reels_video)!!
         val path = intent.getStringExtra(KEY_PATH)
         if (path == null) {
             finish()
