@@ -27,7 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.galrifen.universal.transparent.ShowAdsDialogSetWAStatus;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralrovo.socialvideo.R;
-import com.galrifen.universal.fullscreen.FullscreenVideoLayout;
+import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.helper.SimpleEvent;
 import com.galrifen.universal.helper.Utility;
