@@ -20,7 +20,7 @@ import engine.app.adshandler.AHandler;
  * Shared base for these screens: toolbar setup, window mode, ad views and the storage permission
  * helpers.
  */
-public abstract class BaseActivity extends e.b.k.d_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     private Toolbar toolbar;
 
     private AHandler aHandler;
@@ -38,12 +38,12 @@ public abstract class BaseActivity extends e.b.k.d_2 {
         toolbar.setNavigationOnClickListener(v -> finishFromNavigation(v));
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().E(title);
+        getSupportActionBar().setTitle(title);
 
         if (isShowBack) {
 
-            getSupportActionBar().w(true);
-            getSupportActionBar().y(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setNavigationOnClickListener(v -> finishFromHomeNavigation(v));
 
         }
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends e.b.k.d_2 {
 
         Toolbar toolbar = (Toolbar) findViewById(toobar_id);
         setSupportActionBar(toolbar);
-        getSupportActionBar().E(title);
+        getSupportActionBar().setTitle(title);
 
     }
 
@@ -115,18 +115,18 @@ public abstract class BaseActivity extends e.b.k.d_2 {
 
         // Write and read are requested together under request code 199. Any result handling must
         // compare against 199.
-        e.j.j.a.r(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE}, 199);
 
     }
 
     public void showPermissionDenialDialog(String message) {
 
-        e.b.k.c_2.a dialog = new e.b.k.c_2.a(this,R.style.AlertDialogCustom);
-        dialog.i(message);
+        androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this,R.style.AlertDialogCustom);
+        dialog.setMessage(message);
         // "Grant Now" asks for the permissions again. "Deny" only closes the dialog, and the
         // caller is not told which was chosen.
-        dialog.o("Grant Now", new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton("Grant Now", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -134,14 +134,14 @@ public abstract class BaseActivity extends e.b.k.d_2 {
             }
         });
 
-        dialog.k("Deny", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("Deny", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        dialog.u();
+        dialog.show();
 
     }
 
