@@ -25,7 +25,7 @@ for f in "$t"/aar-files/*.aar; do
 done
 assets="$base/src/main/assets"
 mkdir -p "$assets"
-aapt package -f -m --auto-add-overlay --non-constant-id \
+aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" \
   -A "$assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
