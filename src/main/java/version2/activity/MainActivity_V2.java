@@ -116,7 +116,7 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
         fileUri = getIntent().getStringExtra("file uri");
         onCreateDate = getIntent().getStringExtra("date creation");
         boolean fromSplash= getIntent().getBooleanExtra("splashBoolean",false);
-        Logger.log("MainActivity_V2", "Mira Test onCreate " + fileUri + " " + from_edit_video + " " + from_edit_image);
+        Logger.INSTANCE.log("MainActivity_V2", "Mira Test onCreate " + fileUri + " " + from_edit_video + " " + from_edit_image);
         game_deep_link_value = getIntent().getStringExtra("");
         if (i != null) {
             mappervalue = i.getStringExtra("click_value");

@@ -34,7 +34,7 @@ import com.squareup.picasso.RequestCreator;
 import engine.app.adshandler.AHandler;
 import engine.app.ecrypt.MCrypt;
 
-import j.a.a.e_2;
+import com.afollestad.sectionedrecyclerview.SectionedViewHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -419,7 +419,7 @@ public class GalleryAdapterV2 extends BaseAdapter {
         popup.show();
     }
 
-    public static class MainVH extends e_2
+    public static class MainVH extends SectionedViewHolder
             implements View.OnClickListener {
         public final TextView title, video_name, video_date;
         public final CheckBox checkBox;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.AppPreference;
-import com.galrifen.universal.whatsappstatus.helper.Utility;
+import com.galrifen.universal.helper.Utility;
 
 import engine.app.adshandler.AHandler;
 

@@ -83,7 +83,7 @@ public class ShowAdsDialogSetWAStatus extends AppCompatActivity {
         builder.addRequestHandler(videoRequestHandler);
         picassoInstance = builder.build();
 
-        Logger.instance.log("ShowAdsDialogSetWAStatus", "Alex Test onCreate mPath: " + mPath);
+        Logger.INSTANCE.log("ShowAdsDialogSetWAStatus", "Alex Test onCreate mPath: " + mPath);
         // Any path containing ".mp4" anywhere is treated as a video and shows the play overlay.
         if (mPath.contains(".mp4")) {
             // Prefixing the path with the handler's scheme and ":" makes Picasso send this request
