@@ -17,8 +17,16 @@ public class EffectManager {
         boolean accept(File file);
     }
 
+    /**
+     * A saved reel is its picture, named "Reels" and the encrypted link of the video (see
+     * GalleryAdapterV2), with no extension.
+     */
+    private static boolean isReel(File file) {
+        return file.getName().startsWith("Reels");
+    }
+
     private static boolean isVideo(File file) {
-        return file.getName().toLowerCase().endsWith(".mp4");
+        return file.getName().toLowerCase().endsWith(".mp4") || isReel(file);
     }
 
     private static boolean isImage(File file) {
@@ -84,7 +92,7 @@ public class EffectManager {
 
     public static List<MediaData> getonlyInstagramFromFolder(Context context, String folderPath) {
         return listFolder(folderPath, file -> endsWithAny(file, "insta.jpg", "insta.mp4")
-                || file.getAbsolutePath().contains("Reels"));
+                || isReel(file));
     }
 
     public static List<MediaData> getonlyFacebookFromFolder(Context context, String folderPath) {
