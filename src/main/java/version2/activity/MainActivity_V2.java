@@ -79,7 +79,7 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
             Intent intent = new Intent(getBaseContext(), AlarmManagerBroadCastReceiver.class);
             intent.setAction(Intent.ACTION_MAIN);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            pendingIntent = PendingIntent.getBroadcast(MainActivity_V2.this, 0, intent, 0);
+            pendingIntent = PendingIntent.getBroadcast(MainActivity_V2.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             // First trigger is 60,000 ms (1000 * 60, one minute) after now, then every
             // timeWhenPush ms. ELAPSED_REALTIME counts time spent asleep but does not wake the

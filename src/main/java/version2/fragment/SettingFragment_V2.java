@@ -445,7 +445,7 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
             Intent alarmIntent = new Intent(getActivity(), AlarmManagerBroadCastReceiver.class);
             alarmIntent.setAction(Intent.ACTION_MAIN);
             alarmIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, alarmIntent, 0);
+            pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
             alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
             // The first broadcast fires 60000 ms (one minute) after now on the elapsed-realtime
             // clock, then repeats at the given interval. For example, 3 * INTERVAL_HOUR repeats

@@ -35,7 +35,7 @@ public class AppNotification {
         // The request code is NOTIFICATION_ID, and FLAG_UPDATE_CURRENT makes every call reuse one
         // PendingIntent that opens SplashActivityV3.
         PendingIntent pintent = PendingIntent.getActivity(context, NOTIFICATION_ID,
-                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Notification channels exist only from API 26. Creating a channel with an existing id
         // does not duplicate it.
