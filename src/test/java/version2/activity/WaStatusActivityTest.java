@@ -1,0 +1,97 @@
+package version2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.Fragment;
+
+import com.galrifen.universal.gallery.AppUtils;
+import com.ralrovo.socialvideo.R;
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import version2.fragment.WAStatusRecent;
+import version2.fragment.WAStatusSaved;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaStatusActivityTest {
+
+    private static void empty(String dir) {
+        File[] files = new File(dir).listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            files[i].delete();
+        }
+    }
+
+    private static File write(String dir, String name) throws Exception {
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private static GridView grid(WaStatusActivity activity, Class<? extends Fragment> page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(R.id.gridview);
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " not shown");
+    }
+
+    @Test
+    public void recentAndSavedStatusesWithSaveAndShare() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try { // what PicassoProvider does when the app starts
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        String statuses = com.galrifen.universal.whatsappstatus.AppUtils.getWHATSAPP_STATUS_PATH(RuntimeEnvironment.getApplication());
+        empty(statuses);
+        empty(AppUtils.getDownloadedPathFull());
+        write(statuses, "friend2.jpg").setLastModified(1_000_000L);
+        File status = write(statuses, "friend1.jpg");
+        write(AppUtils.getDownloadedPathFull(), "kept.jpg");
+
+        WaStatusActivity activity = Robolectric.buildActivity(WaStatusActivity.class).setup().get();
+        GridView recent = grid(activity, WAStatusRecent.class);
+        assertEquals(2, recent.getAdapter().getCount());
+        assertEquals(1, grid(activity, WAStatusSaved.class).getAdapter().getCount());
+
+        recent.getAdapter().getView(0, null, recent).findViewById(R.id.three_dot_image).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_share));
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.parse("file://" + status.getAbsolutePath()).getPath(),
+                ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+
+        recent.getAdapter().getView(0, null, recent).findViewById(R.id.img_rel).performClick();
+        Activity viewer = Robolectric.buildActivity(EditImageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.saved_button).performClick();
+        assertEquals(2, grid(activity, WAStatusSaved.class).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,111 @@
+package version2.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import com.galrifen.universal.gallery.AppUtils;
+import com.ralrovo.socialvideo.R;
+import com.squareup.picasso.Picasso;
+
+import engine.app.ecrypt.MCrypt;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import version2.activity.EditImageActivity;
+import version2.activity.MainActivity_V2;
+import version2.activity.ReelsActivity;
+import version2.activity.VideoActivity;
+import version2.adapter.GalleryAdapterV2;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryFragmentV2Test {
+
+    private static File write(File dir, String name, long time) throws Exception {
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        file.setLastModified(time);
+        return file;
+    }
+
+    private static GridView grid(MainActivity_V2 activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.gridview);
+    }
+
+    private static int tap(MainActivity_V2 activity, int id) {
+        activity.findViewById(id).performClick();
+        return grid(activity).getAdapter().getCount();
+    }
+
+    private static Intent open(MainActivity_V2 activity, GalleryAdapterV2 adapter, int position) {
+        adapter.getView(position, null, grid(activity)).findViewById(R.id.img_rel).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void listsFiltersSelectsAndOpens() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        try { // what PicassoProvider does when the app starts
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+        File dir = new File(AppUtils.getDownloadedPath());
+        dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
+        File video = write(dir, "100fb.mp4", 3_000_000L);
+        File image = write(dir, "200insta.jpg", 2_000_000L);
+        String reelLink = "/sdcard/reels/clip.mp4";
+        write(dir, "Reels" + MCrypt.bytesToHex(new MCrypt().encrypt(reelLink)), 1_000_000L);
+
+        MainActivity_V2 activity = Robolectric.buildActivity(MainActivity_V2.class,
+                new Intent().putExtra("click_value", "app_gallery")).setup().get();
+        assertEquals(3, grid(activity).getAdapter().getCount());
+        assertEquals(2, tap(activity, R.id.Only_Videos));
+        assertEquals(1, tap(activity, R.id.Only_Images));
+        assertEquals(1, tap(activity, R.id.Only_facebook));
+        assertEquals(2, tap(activity, R.id.Only_insta));
+        assertEquals(3, tap(activity, R.id.show_all));
+        GalleryAdapterV2 adapter = (GalleryAdapterV2) grid(activity).getAdapter();
+
+        Intent intent = open(activity, adapter, 0);
+        assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(video.getAbsolutePath(), intent.getStringExtra("video"));
+        intent = open(activity, adapter, 1);
+        assertEquals(EditImageActivity.class.getName(), intent.getComponent().getClassName());
+        intent = open(activity, adapter, 2);
+        assertEquals(ReelsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(reelLink, intent.getStringExtra("reels_path"));
+
+        adapter.getView(0, null, grid(activity)).findViewById(R.id.img_rel).performLongClick();
+        adapter.getView(1, null, grid(activity)).findViewById(R.id.checkbox).performClick();
+        grid(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll).getVisibility());
+        activity.findViewById(R.id.shareBtn).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("image/*", share.getType());
+        activity.findViewById(R.id.deleteBtn).performClick();
+        assertFalse(video.exists());
+        assertFalse(image.exists());
+        assertEquals(1, grid(activity).getAdapter().getCount());
+    }
+}
