@@ -16,7 +16,7 @@ import android.view.View;
 import com.galrifen.universal.gallery.AppUtils;
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.ralrovo.socialvideo.R;
-import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,10 +39,7 @@ public class ViewersTest {
 
     @Before
     public void setUp() {
-        try { // what PicassoProvider does when the app starts
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
+        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it when the app starts
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         dir = new File(AppUtils.getDownloadedPath());
         dir.mkdirs();

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
-import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,10 +65,7 @@ public class WaStatusActivityTest {
     @Test
     public void recentAndSavedStatusesWithSaveAndShare() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        try { // what PicassoProvider does when the app starts
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
+        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it when the app starts
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         String statuses = com.galrifen.universal.whatsappstatus.AppUtils.getWHATSAPP_STATUS_PATH(RuntimeEnvironment.getApplication());
         empty(statuses);

@@ -12,7 +12,7 @@ import android.widget.GridView;
 
 import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
-import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoProvider;
 
 import engine.app.ecrypt.MCrypt;
 
@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import version2.activity.EditImageActivity;
@@ -62,10 +61,7 @@ public class GalleryFragmentV2Test {
     @Test
     public void listsFiltersSelectsAndOpens() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        try { // what PicassoProvider does when the app starts
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
+        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it when the app starts
         File dir = new File(AppUtils.getDownloadedPath());
         dir.mkdirs();
         for (File old : dir.listFiles()) {
