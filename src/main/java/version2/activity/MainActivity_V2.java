@@ -79,7 +79,7 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
             Intent intent = new Intent(getBaseContext(), AlarmManagerBroadCastReceiver.class);
             intent.setAction(Intent.ACTION_MAIN);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            pendingIntent = PendingIntent.getBroadcast(MainActivity_V2.this, 0, intent, 0);
+            pendingIntent = PendingIntent.getBroadcast(MainActivity_V2.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             // First trigger is 60,000 ms (1000 * 60, one minute) after now, then every
             // timeWhenPush ms. ELAPSED_REALTIME counts time spent asleep but does not wake the
@@ -116,7 +116,7 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
         fileUri = getIntent().getStringExtra("file uri");
         onCreateDate = getIntent().getStringExtra("date creation");
         boolean fromSplash= getIntent().getBooleanExtra("splashBoolean",false);
-        Logger.log("MainActivity_V2", "Mira Test onCreate " + fileUri + " " + from_edit_video + " " + from_edit_image);
+        Logger.INSTANCE.log("MainActivity_V2", "Mira Test onCreate " + fileUri + " " + from_edit_video + " " + from_edit_image);
         game_deep_link_value = getIntent().getStringExtra("");
         if (i != null) {
             mappervalue = i.getStringExtra("click_value");
@@ -339,9 +339,9 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
      */
     public void callgallery() {
         FragmentManager fmrr = getSupportFragmentManager();
-        FragmentTransaction txn23 = fmrr.m();
-        txn23.r(R.id.container, new GalleryFragmentV2());
-        txn23.i();
+        FragmentTransaction txn23 = fmrr.beginTransaction();
+        txn23.replace(R.id.container, new GalleryFragmentV2());
+        txn23.commit();
         galleryVisibilty();
         tool_text_v2.setText(getResources().getString(com.ralrovo.socialvideo.R.string.gallery_tool));
     }
@@ -349,18 +349,18 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
 
     public void callhome() {
         FragmentManager fmrr = getSupportFragmentManager();
-        FragmentTransaction txn23 = fmrr.m();
-        txn23.r(R.id.container, new HomeFragmentV2());
-        txn23.i();
+        FragmentTransaction txn23 = fmrr.beginTransaction();
+        txn23.replace(R.id.container, new HomeFragmentV2());
+        txn23.commit();
         homeVisibilty();
         tool_text_v2.setText(getResources().getString(com.ralrovo.socialvideo.R.string.das_home));
     }
 
     public void callsetting() {
         FragmentManager fmrr = getSupportFragmentManager();
-        FragmentTransaction txn23 = fmrr.m();
-        txn23.r(R.id.container, new SettingFragment_V2());
-        txn23.i();
+        FragmentTransaction txn23 = fmrr.beginTransaction();
+        txn23.replace(R.id.container, new SettingFragment_V2());
+        txn23.commit();
         settingVisibilty();
         tool_text_v2.setText(getResources().getString(com.ralrovo.socialvideo.R.string.settings));
     }
