@@ -9,11 +9,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.socialvideo.databinding.GalleryBothLayoutBinding;
-import com.ralrovo.whatsappstatus.fragment.SavedImageStory;
-import com.ralrovo.whatsappstatus.fragment.VideoFragment;
+import com.ralrovo.whatsappstatus.apputils.AppUtils;
 
 /**
- * Saved files in three tabs: saved status pictures, saved status videos and the No Crop
+ * Saved files in three tabs: the saved status pictures, the saved status videos and the No Crop
  * creations.
  */
 public class GalleryBothActivity extends AppCompatActivity {
@@ -30,9 +29,9 @@ public class GalleryBothActivity extends AppCompatActivity {
             @Override
             public Fragment getItem(int position) {
                 if (position == 0) {
-                    return new SavedImageStory();
+                    return OurCreation.of(AppUtils.STATUS_GALLERY_PATH, ".jpg", R.string.gallery_both_no_images);
                 } else if (position == 1) {
-                    return new VideoFragment();
+                    return OurCreation.of(AppUtils.STATUS_GALLERY_PATH, ".mp4", R.string.gallery_both_no_videos);
                 }
                 return new OurCreation();
             }

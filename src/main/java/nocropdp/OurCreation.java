@@ -22,7 +22,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lists the pictures saved by No Crop, newest first.
+ * Lists the pictures saved by No Crop, newest first. GalleryBothActivity also uses it, through
+ * {@link #of}, for the saved statuses.
  */
 public class OurCreation extends Fragment {
 
@@ -35,11 +36,27 @@ public class OurCreation extends Fragment {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "/my_gallery/Our Creation");
     }
 
+    /**
+     * A list of the files in folder whose names end with extension, with its own empty-list text.
+     */
+    public static OurCreation of(String folder, String extension, int emptyText) {
+        Bundle args = new Bundle();
+        args.putString("folder", folder);
+        args.putString("extension", extension);
+        args.putInt("empty", emptyText);
+        OurCreation list = new OurCreation();
+        list.setArguments(args);
+        return list;
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = OurcreationLayoutBinding.inflate(inflater, container, false);
         binding.toolBar.getRoot().setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        if (getArguments() != null) {
+            binding.txtNoitem.setText(getArguments().getInt("empty"));
+        }
         return binding.getRoot();
     }
 
@@ -47,7 +64,10 @@ public class OurCreation extends Fragment {
     public void onResume() {
         super.onResume();
         List<File> files = new ArrayList<>();
-        File[] saved = creationDir().listFiles((dir, name) -> name.endsWith(".jpg"));
+        Bundle args = getArguments();
+        File folder = args == null ? creationDir() : new File(args.getString("folder"));
+        String extension = args == null ? ".jpg" : args.getString("extension");
+        File[] saved = folder.listFiles((dir, name) -> name.endsWith(extension));
         if (saved != null) {
             files.addAll(Arrays.asList(saved));
         }
