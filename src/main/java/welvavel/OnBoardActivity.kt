@@ -32,8 +32,8 @@ class OnBoardActivity : AppCompatActivity() {
             startActivity(mIntent)
         } else {
             permissionGranted = true
-           manualMethodHeader?.setText(resources.getString(R.string.youtube_not_supported_desc))
-            manualMethodText?.setText(resources.getString(R.string.youtube_not_supported))
+           manualMethodHeader?.setText(resources.getString(R.string.youtube_not_supported))
+            manualMethodText?.setText(resources.getString(R.string.youtube_not_supported_desc))
             thankYouHeader?.setText(resources.getString(R.string.downloading_app))
             howToUseLayout?.setVisibility(View.GONE)
             // INVISIBLE keeps the skip button's space, so the layout does not shift.

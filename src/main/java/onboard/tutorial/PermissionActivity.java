@@ -43,22 +43,22 @@ public class PermissionActivity extends PermissionBaseActivity {
 
     public static final int RQ_RUNTIME_READCONTACT = 1002;
     private FirebaseAnalytics mFirebaseAnalytics;
-    @BindView
+    @BindView(R.id.rl_media_enable)
     public Button rlMediaEnableButton;
-    @BindView
+    @BindView(R.id.next_button)
     public TextView next_button;
-    @BindView
+    @BindView(R.id.skip_button)
     public TextView skip_button;
 
-    @BindView
+    @BindView(R.id.rl_notification_enable)
     public Button rlNotificationEnableButton;
     public MediaPreferences mediaPreferences;
 
-    @BindView
+    @BindView(R.id.phonecallpermissionrl_media_enable)
     public Button phonecallpermissionrl_media_enable;
 
 
-    @BindView
+    @BindView(R.id.rl_overlay_enable)
     public Button rlOverlayEnableButton;
 
 
@@ -66,7 +66,7 @@ public class PermissionActivity extends PermissionBaseActivity {
     private PendingIntent pendingIntent;
 
 
-    @OnClick
+    @OnClick(R.id.card_view_media)
     public void layoutMedia() {
 
         Log.d("PermissionActivity", "Test layoutMedia");
@@ -78,7 +78,7 @@ public class PermissionActivity extends PermissionBaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.card_view)
     public void layoutNotification() {
         if (!isNotificationAccessGranted()) {
             askNotificationPermission();
@@ -87,7 +87,7 @@ public class PermissionActivity extends PermissionBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.card_overlay)
     public void layoutOverlay() {
 
         // Unlike onOverlayPermissionFeedback, this callback also sets the skip flag when overlay
@@ -140,7 +140,7 @@ public class PermissionActivity extends PermissionBaseActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // 1001 is handled as the storage result and 1003 as the call-phone result.
+        // 1001 is handled as the storage result and 188 as the call-phone result.
         switch (requestCode) {
             case 1001:
 
@@ -185,7 +185,7 @@ public class PermissionActivity extends PermissionBaseActivity {
                     mediaPreferences.setSkipPermission(true);
                 }
                 break;
-            case 1003:
+            case 188:
 
                 if (grantResults.length > 0
                         && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -258,7 +258,7 @@ public class PermissionActivity extends PermissionBaseActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
             pendingIntent = PendingIntent.getBroadcast(this,
-                    0, intent, 0);
+                    0, intent, PendingIntent.FLAG_IMMUTABLE);
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
             // The first broadcast comes one minute (60000 ms) from now, then every intervalTime.
@@ -273,7 +273,7 @@ public class PermissionActivity extends PermissionBaseActivity {
      * Each click advances one step in order: storage, then call phone, then overlay, then the
      * dashboard.
      */
-    @OnClick
+    @OnClick(R.id.next_button)
     public void nextclick() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "AN_Skip_button", 19987, "AN_Skip_button");
@@ -294,7 +294,7 @@ public class PermissionActivity extends PermissionBaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.skip_button)
     public void setSkip_buttonClick() {
         mediaPreferences.setSkipPermission(true);
         openDashboard();
@@ -389,7 +389,7 @@ public class PermissionActivity extends PermissionBaseActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.card_phonestate)
     @SuppressLint("NonConstantResourceId")
     public void phonecallpermission() {
         if (!isCallPhonePermissionGranted()) {

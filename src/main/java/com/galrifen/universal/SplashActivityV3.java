@@ -231,6 +231,7 @@ public class SplashActivityV3 extends com.galrifen.universal.whatsappstatus.acti
         } else {
             adsholder.setVisibility(View.VISIBLE);
         }
+        this.mPreference = new GCMPreferences(this);
         // This callback can fire before the 6-second timer. It launches early, then removes the
         // pending runnable so the launch is not attempted twice.
         AHandler.getInstance().v2CallOnSplash(this, new OnCacheFullAdLoaded() {
@@ -250,8 +251,10 @@ public class SplashActivityV3 extends com.galrifen.universal.whatsappstatus.acti
                     System.out.println("exception splash 1 " + e);
                 }
             }
+
+            public void onCacheFullAdFailed() {
+            }
         });
-        this.mPreference = new GCMPreferences(this);
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
             }
