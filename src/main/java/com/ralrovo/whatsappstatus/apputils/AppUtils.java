@@ -1,0 +1,35 @@
+package com.ralrovo.whatsappstatus.apputils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * Folders of the status saver: WhatsApp's status folder and the folders saved statuses go to.
+ */
+public class AppUtils {
+    public static final String WHATSAPP_STATUS_DIR = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses").getAbsolutePath();
+    public static final String MY_GALLERY_DIR = new File(Environment.getExternalStorageDirectory(), "my_gallery").getAbsolutePath();
+    public static final String STATUS_GALLERY_PATH = MY_GALLERY_DIR + "/WhatsApp story";
+    public static final String STATUS_TRANDING_GALLERY_PATH = MY_GALLERY_DIR + "/Trending story";
+
+    /**
+     * Makes sure the saved-status folder exists and returns its path.
+     */
+    public static String createAppDir(Context context) {
+        File dir = new File(STATUS_GALLERY_PATH);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        return activeNetwork != null && activeNetwork.isConnected();
+    }
+}

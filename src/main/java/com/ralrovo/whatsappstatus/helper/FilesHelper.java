@@ -1,0 +1,42 @@
+package com.ralrovo.whatsappstatus.helper;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.ralrovo.whatsappstatus.listener.HelperListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Lists the images and videos in WhatsApp's status folder, newest first, and hands them to the
+ * listener on the main thread after the caller's current work is done.
+ */
+public class FilesHelper {
+    private final HelperListener listener;
+
+    public FilesHelper(HelperListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadHelper() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onHelperFinished(listStatuses()));
+    }
+
+    public static ArrayList<File> listStatuses() {
+        ArrayList<File> files = new ArrayList<>();
+        File[] all = new File(AppUtils.WHATSAPP_STATUS_DIR).listFiles();
+        if (all != null) {
+            for (File file : all) {
+                String name = file.getName().toLowerCase();
+                if (file.isFile() && (name.endsWith(".jpg") || name.endsWith(".mp4"))) {
+                    files.add(file);
+                }
+            }
+        }
+        Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        return files;
+    }
+}
