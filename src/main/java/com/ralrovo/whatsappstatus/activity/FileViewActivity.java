@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.developer.whatsdelete.tutorial.TutorialActivity;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.adapter.GalleryAdapter;
 import com.ralrovo.whatsappstatus.helper.CamScannerUtils;
@@ -57,6 +58,7 @@ public class FileViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.singletap_layout);
+        appSharedPreferences = new MediaPreferences(this);
         single_dp_image = (ImageView) findViewById(R.id.single_dp_image);
         share = (Button)findViewById(R.id.share_image);
         delete = (Button)findViewById(R.id.delete_image);

@@ -31,7 +31,7 @@ public class OwnGallary extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_story);
         Toolbar toolbar;
-        toolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        toolbar = (Toolbar) findViewById(R.id.tb_save_file);
         toolbar.setTitle(getResources().getString(R.string.saved_story));
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);

@@ -33,7 +33,7 @@ public class StoryActivity extends BaseActivity implements StoriesProgressView.S
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_case);
         spv = findViewById(R.id.stories);
-        image = findViewById(com.appnext.R.id.image);
+        image = findViewById(R.id.image);
         mediaPreferences = new MediaPreferences(this);
         // The progress view is set up only once the file list arrives, so its story count equals
         // finallist's size.

@@ -136,10 +136,10 @@ public class GalleryAdapter extends SectionedRecyclerViewAdapter<GalleryAdapter.
 
         public MainVH(View v, final GalleryAdapter adapter, int viewType) {
             super(v);
-            title = v.findViewById(com.facebook.R.id.title);
+            title = v.findViewById(R.id.title);
             image = v.findViewById(R.id.galleryImage);
             relativeLayout = v.findViewById(R.id.rl);
-            checkbox = v.findViewById(com.appnext.R.id.checkbox);
+            checkbox = v.findViewById(R.id.checkbox);
             iv_checked = v.findViewById(R.id.iv_checked);
             this.adapter = adapter;
         }
@@ -232,8 +232,8 @@ public class GalleryAdapter extends SectionedRecyclerViewAdapter<GalleryAdapter.
         } else {
             count = 0;
         }
-        for (int i = 0; i >= mediaPreferences.getgallerycount(); i++) {
-
+        for (int i = 0; i < mGalleryList.size(); i++) {
+            for (MediaData data : mGalleryList.get(i)) data.setSelected(isBoolean);
         }
         notifyDataSetChanged();
 

@@ -84,7 +84,7 @@ public class StoryImageFragment extends Fragment implements HelperListener, Adap
         rl_no_data_found = (RelativeLayout)view.findViewById(R.id.rl_no_data_found);
         rlFetchImg = view.findViewById(R.id.rl_fetch_img);
         tv_allow_button=view.findViewById(R.id.tv_allow_button);
-        progress_bar=view.findViewById(com.facebook.R.id.progress_bar);
+        progress_bar=view.findViewById(R.id.progress_bar);
         preferences=new MediaPreferences(getActivity());
         rl_no_data_found.setVisibility(View.GONE);
         progress_bar.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class StoryImageFragment extends Fragment implements HelperListener, Adap
             shareIntent.setType("image/*");
             for (String filepath : path) {
                 File imageFile = new File(filepath);
-                Uri uri = FileProvider.getUriForFile(context, "com.q4u.vewdeletedmessage.provider", imageFile);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", imageFile);
                 uris.add(uri);
             }
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);

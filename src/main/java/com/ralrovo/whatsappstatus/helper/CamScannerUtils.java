@@ -113,7 +113,7 @@ public class CamScannerUtils {
     }
 
     public static String convertDateWithTime(String dateTime) {
-        CharSequence s = DateFormat.format("dd/MM/yyyy hh:MM", Long.parseLong(dateTime));
+        CharSequence s = DateFormat.format("dd/MM/yyyy hh:mm", Long.parseLong(dateTime));
         String date = s.toString();
 
         return date;

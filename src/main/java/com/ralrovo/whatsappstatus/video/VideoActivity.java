@@ -40,7 +40,7 @@ import com.developer.whatsdelete.utils.Constants;
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ralrovo.whatsappstatus.activity.FileViewActivity;
-import com.ralrovo.whatsappstatus.activity.TutorialActivity;
+import com.developer.whatsdelete.tutorial.TutorialActivity;
 import com.ralrovo.whatsappstatus.helper.MediaPreferences;
 import com.ralrovo.whatsappstatus.helper.Utility;
 
@@ -129,8 +129,8 @@ public class VideoActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
 
-        // The "video" extra is required, because Uri.parse throws on null.
-        myUri = Uri.parse(intent.getStringExtra("video"));
+        // The "video" extra is required. Callers put it as a String or as a Uri; both read the same.
+        myUri = Uri.parse(intent.getExtras().get("video").toString());
         // getExtras() must be non-null here. A missing flag reads as false, which selects save
         // mode.
         boolean_videogallery = intent.getExtras().getBoolean("boolean_videogallery");
@@ -153,7 +153,7 @@ public class VideoActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vcv_seekbar_new = (SeekBar) findViewById(com.ralrovo.socialvideo.R.id.mediaSeekBar);
-        date = (TextView) findViewById(com.calldorado.android.R.id.date);
+        date = (TextView) findViewById(com.ralrovo.socialvideo.R.id.date);
         videoLayout = (FullscreenVideoLayout) findViewById(com.ralrovo.socialvideo.R.id.videoview);
         video_view = (VideoView) findViewById(com.ralrovo.socialvideo.R.id.video_view);
         fullscreenVideoLayout = new FullscreenVideoLayout(this);
