@@ -133,6 +133,14 @@ public class ImagePreview extends SuperActivity<ImagePreviewPrensenter> implemen
         activity.startActivity(intent);
     }
 
+    /**
+     * The status saver's gallery passes the item's date and the page it comes from as well; the
+     * preview needs only the path and the flag.
+     */
+    public static void start(Activity activity, String imagePath, String date, boolean isfrom, String isFromClass) {
+        start(activity, imagePath, isfrom);
+    }
+
     public static void startForResult(Activity activity, String imagePath) {
         Intent intent = new Intent(activity, ImagePreview.class);
         intent.putExtra(KEY_IMAGE_PATH, imagePath);

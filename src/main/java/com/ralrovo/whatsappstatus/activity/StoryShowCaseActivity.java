@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.ImageView;
@@ -58,17 +57,10 @@ public class StoryShowCaseActivity extends BaseActivity {
         });
     }
 
-    /** Content Uris stay; a status-folder document path maps to its file; anything else is a file path. */
+    /** Content Uris stay; a path (of a file or of a status-folder document) becomes its file's Uri. */
     static Uri resolve(String value) {
         Uri uri = Uri.parse(value);
-        if (uri.getScheme() != null) {
-            return uri;
-        }
-        int at = value.lastIndexOf("/document/primary:");
-        if (at >= 0) {
-            return Uri.fromFile(new File(Environment.getExternalStorageDirectory(), value.substring(at + "/document/primary:".length())));
-        }
-        return Uri.fromFile(new File(value));
+        return uri.getScheme() != null ? uri : Uri.fromFile(AppUtils.statusFile(value));
     }
 
     private Intent imageIntent() {

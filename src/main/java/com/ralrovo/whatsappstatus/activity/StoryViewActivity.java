@@ -103,7 +103,8 @@ public class StoryViewActivity extends AppCompatActivity {
                 if (isNotification) {
 
                     AHandler.getInstance().v2CallOnBGLaunch(this);
-                    Intent notificationStoryIntent = new Intent(this, NotificationStoryActivity.class);
+                    // The status slideshow of this line (StoryActivity) shows the notified statuses.
+                    Intent notificationStoryIntent = new Intent(this, StoryActivity.class);
                     notificationStoryIntent.putExtra("position", 0);
                     notificationStoryIntent.putExtra("isNotification", true);
                     notificationStoryIntent.putExtra("latestFiles", latestFile);
@@ -122,13 +123,13 @@ public class StoryViewActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            // back button / home action bar click
-            case android.R.id.home:
+        // R ids are not constants in this build, so the item is matched with if/else.
+        int itemId = item.getItemId();
+        // back button / home action bar click
+        if (itemId == android.R.id.home) {
                 finish();
-                break;
 
-            case R.id.refresh:
+        } else if (itemId == R.id.refresh) {
 
                 // Refresh swaps in a new adapter. The tabs are rebuilt in a posted runnable so
                 // they read the pager's new adapter.
@@ -164,14 +165,12 @@ public class StoryViewActivity extends AppCompatActivity {
                     });
                 }
 
-                break;
 
-            case R.id.download:
+        } else if (itemId == R.id.download) {
 
                 // A full-screen ad is requested before the saved gallery opens.
                 AHandler.getInstance().showFullAds(this, false);
                 startActivity(new Intent(StoryViewActivity.this, OwnGallary.class));
-                break;
         }
         // Every item is reported as handled, including ids not listed here.
         return true;

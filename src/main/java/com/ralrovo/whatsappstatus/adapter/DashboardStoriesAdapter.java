@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
+import com.ralrovo.whatsappstatus.apputils.AppUtils;
 import com.ralrovo.whatsappstatus.listener.AdapterCallBack;
 import com.ralrovo.whatsappstatus.modelClass.MediaModel;
 import com.ralrovo.whatsappstatus.video.VideoActivity;
@@ -125,11 +126,11 @@ public class DashboardStoriesAdapter extends RecyclerView.Adapter<DashboardStori
         return selected;
     }
 
-    /** Paths of the selected statuses. */
+    /** Files of the selected statuses (a status-folder document maps to its file). */
     public List<String> getSeletedPath() {
         List<String> paths = new ArrayList<>();
         for (MediaModel model : getmList()) {
-            paths.add(model.getFilePath());
+            paths.add(AppUtils.statusFile(model.getFilePath()).getAbsolutePath());
         }
         return paths;
     }

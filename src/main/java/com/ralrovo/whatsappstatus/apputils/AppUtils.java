@@ -27,6 +27,19 @@ public class AppUtils {
         return dir.getAbsolutePath();
     }
 
+    /**
+     * The file behind a status path: a plain path, or the path of a document of the primary
+     * volume ("/tree/primary:.../document/primary:relative/path"), which names a file under
+     * external storage.
+     */
+    public static File statusFile(String path) {
+        int at = path.lastIndexOf("/document/primary:");
+        if (at >= 0) {
+            return new File(Environment.getExternalStorageDirectory(), path.substring(at + "/document/primary:".length()));
+        }
+        return new File(path);
+    }
+
     public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();

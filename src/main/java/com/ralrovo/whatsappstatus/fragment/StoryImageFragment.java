@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import nocropdp.SimpleEvent;
+import com.galrifen.universal.helper.SimpleEvent;
 
 import org.apache.commons.io.FileUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -481,7 +481,7 @@ public class StoryImageFragment extends Fragment implements HelperListener, Adap
             Log.d("StoryShowCaseActivity", "Hello saveVideo sghfjahsgkda " + imageUri);
 
             try {
-                String current = System.currentTimeMillis() + s;
+                String current = System.nanoTime() + s;
 
                 File file = new File(AppUtils.createAppDir(requireActivity()));
 

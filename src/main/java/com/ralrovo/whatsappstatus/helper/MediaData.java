@@ -20,6 +20,10 @@ public class MediaData implements Serializable {
         return path;
     }
 
+    public String getName() {
+        return new java.io.File(path).getName();
+    }
+
     public String getDate() {
         return date;
     }

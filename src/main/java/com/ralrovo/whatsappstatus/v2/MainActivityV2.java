@@ -1083,7 +1083,7 @@ public class MainActivityV2 extends BaseActivity implements HelperListener, View
      */
     private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
-                .setTitle(com.downloader.R.string.app_name)
+                .setTitle(R.string.app_name)
                 .setMessage(getResources().getString(R.string.exit_prompt_title))
                 .setPositiveButton(getResources().getString(R.string.exit_prompt_Exit),
                         (dialog, which) -> finish())
