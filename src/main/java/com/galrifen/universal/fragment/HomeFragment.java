@@ -43,7 +43,7 @@ import com.galrifen.universal.launcher.SettingFragmentActivity;
 import com.galrifen.universal.mode.ModeActivity;
 import com.galrifen.universal.transparent.ShowAdsDialog;
 
-import e.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import engine.app.adshandler.AHandler;
 
@@ -51,9 +51,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.c.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home gallery screen. It lists downloaded media in a grid filtered by source or type, and
@@ -87,11 +88,11 @@ public class HomeFragment extends BaseFragment implements HomeListner {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Kept for onResume, which registers the broadcast receiver against this context.
-        context=getLifecycleActivity();
+        context=getActivity();
 
         View view = inflater.inflate(R.layout.own_gallary, container, false);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getLifecycleActivity());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         linear_instadp = view.findViewById(R.id.linear_instadp);
         home_count = view.findViewById(R.id.home_count);
@@ -107,7 +108,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
 
         txt_nodata = view.findViewById(R.id.txt_nodata);
         nodata_button = view.findViewById(R.id.nodata_button);
-        preference = new AppPreference(getLifecycleActivity());
+        preference = new AppPreference(getActivity());
         filter_text = view.findViewById(R.id.filter_text);
         filterClicked = false;
         gridView = view.findViewById(R.id.gridview);
@@ -115,7 +116,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
         back_arrow.setOnClickListener(view1 -> {
             // Posts id 1993. While registered, this fragment handles that id in onEvent by calling
             // getfunction(false) on the adapter and restoring the normal toolbar.
-            v.c.a.c_2.c().o(new SimpleEvent(1993));
+            EventBus.getDefault().post(new SimpleEvent(1993));
             new MediaData().setKey_long_click(111);
 
         });
@@ -128,16 +129,16 @@ public class HomeFragment extends BaseFragment implements HomeListner {
             @Override
             public void onClick(View view) {
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "SettingPage", view.getId(), "AN_Setting_Page");
-                getLifecycleActivity().startActivity (new Intent(getLifecycleActivity(), SettingFragment.class));
+                getActivity().startActivity (new Intent(getActivity(), SettingFragment.class));
             }
         });
         info_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "How_To_Use", view.getId(), "AN_Home_fragment_how_to_use_button_click");
-                Intent intent = new Intent(getLifecycleActivity(), ModeActivity.class);
+                Intent intent = new Intent(getActivity(), ModeActivity.class);
                 startActivity(intent);
-                AHandler.getInstance().showFullAds(getLifecycleActivity(), false);
+                AHandler.getInstance().showFullAds(getActivity(), false);
             }
         });
 
@@ -147,7 +148,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
 
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Whats_DeleteFeature", view.getId(), "AN_Home_fragment_WHats_Delete_button_click");
 
-                Interceptor.engage(getLifecycleActivity());
+                Interceptor.engage(getActivity());
                 mRipplePulseLayout.f();
             }
         });
@@ -164,8 +165,8 @@ public class HomeFragment extends BaseFragment implements HomeListner {
 
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Whats_DeleteFeature", view.getId(), "AN_Home_fragment_Insta_DP_button_click");
 
-                startActivity(new Intent(getLifecycleActivity(), InstaDpActivity.class));
-                AHandler.getInstance().showFullAds(getLifecycleActivity(), false);
+                startActivity(new Intent(getActivity(), InstaDpActivity.class));
+                AHandler.getInstance().showFullAds(getActivity(), false);
 
             }
         });
@@ -174,7 +175,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
         // The first load always uses "all", whatever filter name is stored in the preference. The
         // label below is set to match.
         new AsycnTask("all").execute();
-        filter_text.setText(getLifecycleActivity().getResources().getString(R.string.show_all));
+        filter_text.setText(getActivity().getResources().getString(R.string.show_all));
 
         delete_video.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,11 +186,11 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 // adapterList must already exist, which means the first load has finished. The
                 // prompt opens only when at least one item is selected.
                 if (adapterList.addDeleteItem.size() > 0) {
-                    Intent intcurrent = new Intent(getLifecycleActivity(), ShowAdsDialog.class);
-                    intcurrent.putExtra("dialogtext", getLifecycleActivity().getString(R.string.delete_prompt));
+                    Intent intcurrent = new Intent(getActivity(), ShowAdsDialog.class);
+                    intcurrent.putExtra("dialogtext", getActivity().getString(R.string.delete_prompt));
                     startActivity(intcurrent);
                 } else {
-                    Toast.makeText(getLifecycleActivity(), "Please select item", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select item", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -200,14 +201,14 @@ public class HomeFragment extends BaseFragment implements HomeListner {
             public void onClick(View view) {
 
                 if (adapterList.addDeleteItem.size() > 0) {
-                    Intent intcurrent = new Intent(getLifecycleActivity(), ShowAdsDialog.class);
-                    intcurrent.putExtra("dialogtext", getLifecycleActivity().getString(R.string.share_prompt));
+                    Intent intcurrent = new Intent(getActivity(), ShowAdsDialog.class);
+                    intcurrent.putExtra("dialogtext", getActivity().getString(R.string.share_prompt));
                     // Marks the prompt as the multi-share case. Otherwise this matches the delete
                     // prompt except for the dialog text.
                     intcurrent.putExtra("home_sharelongclik", true);
                     startActivity(intcurrent);
                 } else {
-                    Toast.makeText(getLifecycleActivity(), "Please select item", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please select item", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -218,13 +219,13 @@ public class HomeFragment extends BaseFragment implements HomeListner {
     }
 
     private void openSettings(View view) {
-        startActivity(new Intent(getLifecycleActivity(), SettingFragmentActivity.class));
-        AHandler.getInstance().showFullAds(getLifecycleActivity(), false);
+        startActivity(new Intent(getActivity(), SettingFragmentActivity.class));
+        AHandler.getInstance().showFullAds(getActivity(), false);
 
     }
 
     private void func() {
-        MediaScannerConnection.scanFile(getLifecycleActivity(), new String[]{getpathstr}, null, new MediaScannerConnection.OnScanCompletedListener() {
+        MediaScannerConnection.scanFile(getActivity(), new String[]{getpathstr}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override
             public void onScanCompleted(String path, Uri uri) {
                 Log.i("ExternalStorage", "Scanned " + path + ":");
@@ -240,7 +241,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
     public void onDestroy() {
         super.onDestroy();
         System.out.println("destroyied my logs");
-        unregister(getLifecycleActivity());
+        unregister(getActivity());
 
     }
 
@@ -251,21 +252,21 @@ public class HomeFragment extends BaseFragment implements HomeListner {
         // same strings showMenu saves to the preference. Any other name leaves listOfAllImages
         // null.
         if (filter.equalsIgnoreCase("all")) {
-            listOfAllImages = EffectManager.getVideoFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            listOfAllImages = EffectManager.getVideoFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filter.equalsIgnoreCase("only_video")) {
-            listOfAllImages = EffectManager.getonlyVideoFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            listOfAllImages = EffectManager.getonlyVideoFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filter.equalsIgnoreCase("only_image")) {
-            listOfAllImages = EffectManager.getonlyImageFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            listOfAllImages = EffectManager.getonlyImageFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filter.equalsIgnoreCase("only_instagram")) {
-            listOfAllImages = EffectManager.getonlyInstagramFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            listOfAllImages = EffectManager.getonlyInstagramFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filter.equalsIgnoreCase("only_facebook")) {
-            listOfAllImages = EffectManager.getonlyFacebookFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            listOfAllImages = EffectManager.getonlyFacebookFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filter.equalsIgnoreCase("only_pinterest")) {
-            listOfAllImages = EffectManager.getonlyPinterestFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            listOfAllImages = EffectManager.getonlyPinterestFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filter.equalsIgnoreCase("only_tumbler")) {
-            listOfAllImages = EffectManager.getonlytumblrFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            listOfAllImages = EffectManager.getonlytumblrFromFolder(getActivity(), AppUtils.getDownloadedPath());
         } else if (filter.equalsIgnoreCase("only_like")) {
-            listOfAllImages = EffectManager.getonlyLikeFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+            listOfAllImages = EffectManager.getonlyLikeFromFolder(getActivity(), AppUtils.getDownloadedPath());
         }
         System.out.println("m galler final list is hereqwqwqw " + listOfAllImages.size());
         // mMap is replaced on every load. Delete and share later index into it by grid position,
@@ -298,8 +299,8 @@ public class HomeFragment extends BaseFragment implements HomeListner {
 
         Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Whats_DeleteFeature", v.getId(), "AN_Home_fragment_WHats_Delete_button_click");
 
-        Interceptor.engage(getLifecycleActivity());
-        AHandler.getInstance().showFullAds(getLifecycleActivity(), false);
+        Interceptor.engage(getActivity());
+        AHandler.getInstance().showFullAds(getActivity(), false);
 
 
     }
@@ -335,7 +336,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                     nodata_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Intent intent = new Intent(getLifecycleActivity(), ModeActivity.class);
+                            Intent intent = new Intent(getActivity(), ModeActivity.class);
                             startActivity(intent);
                         }
                     });
@@ -354,7 +355,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 }
                 // A new adapter is built on every load. Any selection held by the previous adapter
                 // is discarded.
-                adapterList = new GalleryAdapter(mediaDataList, getLifecycleActivity(),HomeFragment.this);
+                adapterList = new GalleryAdapter(mediaDataList, getActivity(),HomeFragment.this);
                 gridView.setAdapter(adapterList);
                 System.out.println("here is the final size my gallery adap " + mediaDataList.size());
             } catch (Exception e) {
@@ -365,23 +366,23 @@ public class HomeFragment extends BaseFragment implements HomeListner {
     @Override
     public void onStart() {
         super.onStart();
-        v.c.a.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        v.c.a.c_2.c().t(this);
-        MessageEvent event = v.c.a.c_2.c().f(MessageEvent.class);
+        EventBus.getDefault().unregister(this);
+        MessageEvent event = EventBus.getDefault().getStickyEvent(MessageEvent.class);
         if (event != null) {
-            v.c.a.c_2.c().r(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
     /**
      * threadMode MAIN_ORDERED delivers on the main thread, which the view changes below need.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(SimpleEvent simpleEvent) {
         System.out.println("gasDJas eceedvwdbsv hfGKAHJFS " + simpleEvent.getId());
         // Reload with the filter saved in the preference, not the one on screen.
@@ -446,23 +447,23 @@ public class HomeFragment extends BaseFragment implements HomeListner {
 
 
     public void showMenu(View v) {
-        PopupMenu popup = new PopupMenu(getLifecycleActivity(), v);
+        PopupMenu popup = new PopupMenu(getActivity(), v);
         MenuInflater inflater = popup.getMenuInflater();
         // Set as soon as the menu opens, even if no item is then chosen. onPostExecute reads it to
         // decide whether an empty result may hide the filter bar.
         filterClicked = true;
         inflater.inflate(R.menu.filter_menu, popup.getMenu());
-        Utility.insertMenuItemIconsForAll(getLifecycleActivity(), popup);
+        Utility.insertMenuItemIconsForAll(getActivity(), popup);
         // lastPos marks the current filter in the menu. Values 0 to 7 follow the order of the
         // filter items handled below.
-        Utility.insertMenuItemIcons(getLifecycleActivity(), popup, lastPos);
+        Utility.insertMenuItemIcons(getActivity(), popup, lastPos);
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 int id = item.getItemId();
                 if (id == R.id.action_all) {
                     lastPos = 0;
-                    Utility.insertMenuItemIcons(getLifecycleActivity(), popup, lastPos);
+                    Utility.insertMenuItemIcons(getActivity(), popup, lastPos);
                     System.out.println("gallery all");
                     filter_text.setText("Show All");
 
@@ -474,7 +475,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 }
                 if (id == R.id.action_only_videos) {
                     lastPos = 1;
-                    Utility.insertMenuItemIcons(getLifecycleActivity(), popup, lastPos);
+                    Utility.insertMenuItemIcons(getActivity(), popup, lastPos);
                     filter_text.setText("Only Videos");
 
                     System.out.println("gallery action_only_videos");
@@ -485,7 +486,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 }
                 if (id == R.id.action_only_image) {
                     lastPos = 2;
-                    Utility.insertMenuItemIcons(getLifecycleActivity(), popup, lastPos);
+                    Utility.insertMenuItemIcons(getActivity(), popup, lastPos);
                     filter_text.setText("Only Images");
 
                     System.out.println("gallery action_only_image");
@@ -496,7 +497,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 }
                 if (id == R.id.action_only_from_insta) {
                     lastPos = 3;
-                    Utility.insertMenuItemIcons(getLifecycleActivity(), popup, lastPos);
+                    Utility.insertMenuItemIcons(getActivity(), popup, lastPos);
                     filter_text.setText("Only from instagram");
 
                     System.out.println("gallery action_only_from_insta");
@@ -507,7 +508,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 }
                 if (id == R.id.action_only_from_facebook) {
                     lastPos = 4;
-                    Utility.insertMenuItemIcons(getLifecycleActivity(), popup, lastPos);
+                    Utility.insertMenuItemIcons(getActivity(), popup, lastPos);
                     filter_text.setText("Only from facebook");
 
                     System.out.println("gallery action_only_from_facebook");
@@ -518,7 +519,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 }
                 if (id == R.id.action_only_from_pin) {
                     lastPos = 5;
-                    Utility.insertMenuItemIcons(getLifecycleActivity(), popup, lastPos);
+                    Utility.insertMenuItemIcons(getActivity(), popup, lastPos);
                     filter_text.setText("Only from pinterest");
 
                     System.out.println("gallery action_only_from_pin");
@@ -528,7 +529,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 }
                 if (id == R.id.action_only_from_tumblr) {
                     lastPos = 6;
-                    Utility.insertMenuItemIcons(getLifecycleActivity(), popup, lastPos);
+                    Utility.insertMenuItemIcons(getActivity(), popup, lastPos);
                     filter_text.setText("Only from tumblr");
 
                     System.out.println("gallery action_only_from_tumblr");
@@ -539,7 +540,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
 
                 if (id == R.id.action_only_from_like) {
                     lastPos = 7;
-                    Utility.insertMenuItemIcons(getLifecycleActivity(), popup, lastPos);
+                    Utility.insertMenuItemIcons(getActivity(), popup, lastPos);
                     filter_text.setText("Only from like");
 
                     System.out.println("gallery action_only_from_like");
@@ -576,8 +577,8 @@ public class HomeFragment extends BaseFragment implements HomeListner {
     public void startRippleAnimation() {
         // The ripple starts when there is a new message alert or when notification access has not
         // been granted. Otherwise it is left as it is.
-        if (Interceptor.isNewMessageAlert(getLifecycleActivity())
-                || !Interceptor.isNotificationAccessGranted(getLifecycleActivity())) {
+        if (Interceptor.isNewMessageAlert(getActivity())
+                || !Interceptor.isNotificationAccessGranted(getActivity())) {
             mRipplePulseLayout.e();
         }
     }
@@ -591,19 +592,19 @@ public class HomeFragment extends BaseFragment implements HomeListner {
         // then pressed.
         preference.setDeleteaftershare(false);
 
-        c_2.a alertDialogBuilder = new c_2.a(getLifecycleActivity());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
 
-        alertDialogBuilder.r("Save Rotated Image");
+        alertDialogBuilder.setTitle("Save Rotated Image");
 
-        alertDialogBuilder.i("Do you want to save rotated image");
-        alertDialogBuilder.o("cancel", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setMessage("Do you want to save rotated image");
+        alertDialogBuilder.setPositiveButton("cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // "cancel" removes the file at the stored share path, first from the media
                         // store and then from disk. preference.setDelete(true) runs only if the
                         // media store removal succeeded.
                         File f = new File(preference.getSharepathname());
                         System.out.println("on destroy called edit image 2");
-                        boolean deleted = Utility.deleteFileFromMediaStore(getLifecycleActivity().getContentResolver(), new File(preference.getSharepathname()));
+                        boolean deleted = Utility.deleteFileFromMediaStore(getActivity().getContentResolver(), new File(preference.getSharepathname()));
                         System.out.println("on destroy called edit image 3 " + deleted);
                         if (deleted) {
                             System.out.println("on destroy called edit image 4");
@@ -617,7 +618,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                     }
                 });
 
-        alertDialogBuilder.k("yes", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                         // "yes" keeps the file and reloads the grid with the saved filter.
@@ -625,10 +626,10 @@ public class HomeFragment extends BaseFragment implements HomeListner {
 
                     }
                 });
-        alertDialogBuilder.f(R.drawable.app_icon);
-        alertDialogBuilder.d(false);
-        alertDialogBuilder.d(false);
-        alertDialogBuilder.u();
+        alertDialogBuilder.setIcon(R.drawable.app_icon);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.show();
 
     }
 
@@ -638,9 +639,9 @@ public class HomeFragment extends BaseFragment implements HomeListner {
         share.putExtra(
                 Intent.EXTRA_TEXT,
                 "Hi, Download this cool and fast performance  "
-                        + getLifecycleActivity().getResources().getString(R.string.app_name)
+                        + getActivity().getResources().getString(R.string.app_name)
                         + " app from https://play.google.com/store/apps/details?id="
-                        + getLifecycleActivity().getPackageName());
+                        + getActivity().getPackageName());
         share.setType("image/*");
         share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, images);
         startActivity(Intent.createChooser(share, "Share"));
@@ -683,13 +684,13 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                     mMap.remove(i);
                     // Posted once for each deleted file. onEvent handles id 123123 by reloading
                     // with the saved filter name, so several deletions start several reloads.
-                    v.c.a.c_2.c().o(new SimpleEvent(123123));
+                    EventBus.getDefault().post(new SimpleEvent(123123));
                 }
                 adapterList.notifyDataSetChanged();
                 func();
             }
         }
-        Toast.makeText(getLifecycleActivity(), getResources().getString(R.string.deleted), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.deleted), Toast.LENGTH_SHORT).show();
         adapterList.setList((ArrayList<MediaData>) mMap);
 
     }

@@ -86,25 +86,25 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
 
     private void changeLanguages(){
 
-        AlertDialog.Builder builderSingle = new AlertDialog.Builder(getLifecycleActivity(), R.style.AlertDialogCustom);
+        AlertDialog.Builder builderSingle = new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom);
 
 
         builderSingle.setAdapter(
-                new CustomAdapter(getLifecycleActivity(), Prefs.getIntegerPref(getLifecycleActivity(), "PREF_LANGUAGE_POSTION", 0)),
+                new CustomAdapter(getActivity(), Prefs.getIntegerPref(getActivity(), "PREF_LANGUAGE_POSTION", 0)),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The index is saved before the restart so the relaunched app can read it
                         // back. setLaunguage changes only the current Resources object.
-                        Prefs.setIntegerPref(getLifecycleActivity(), "PREF_LANGUAGE_POSTION", which);
-                        setLaunguage(getLifecycleActivity(), which);
-                        AppUtils.restartPackage(getLifecycleActivity());
+                        Prefs.setIntegerPref(getActivity(), "PREF_LANGUAGE_POSTION", which);
+                        setLaunguage(getActivity(), which);
+                        AppUtils.restartPackage(getActivity());
                     }
                 });
 
         // The title view is inflated without a parent and then handed to the dialog as its custom
         // title.
-        View view = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.view_list_title, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_list_title, null);
         TextView title = view.findViewById(R.id.tv_title);
         title.setText(getResources().getString(R.string.select_language));
         builderSingle.setCustomTitle(view);
@@ -176,7 +176,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
     }
 
     private void showAlertDialog() {
-        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getLifecycleActivity(),R.style.AlertDialogCustom);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(),R.style.AlertDialogCustom);
         alertDialogBuilder.setTitle(getString(R.string.overlay_permission));
         alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.setMessage(getString(R.string.overlay_permission_msg));
@@ -185,7 +185,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getLifecycleActivity().getPackageName()));
+                        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getActivity().getPackageName()));
                         // Request code 121 is the value onActivityResult checks to re-read the
                         // overlay permission.
                         startActivityForResult(intent, 121);
@@ -195,7 +195,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                PermissionUtils.showPermission(getLifecycleActivity(),getResources().getString(R.string.overlay_permission_msg));
+                                PermissionUtils.showPermission(getActivity(),getResources().getString(R.string.overlay_permission_msg));
                             }
                         }, 500);
 
@@ -261,7 +261,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
         // If the user comes back without granting overlay permission, the switch is reset so it
         // does not show a permission that is missing.
         if (requestCode == 121) {
-            if (!Settings.canDrawOverlays(getLifecycleActivity())) {
+            if (!Settings.canDrawOverlays(getActivity())) {
                 // You don't have permission
                 System.out.println("i m in show setting overlay permission 008");
                 overlay_download_switch.setChecked(false);
@@ -290,21 +290,21 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // From Android O, a service started from here must use startForegroundService,
                     // and the service then has to call startForeground.
-                    getLifecycleActivity().startForegroundService(new Intent(getLifecycleActivity(), BackgroundRunningService.class));
+                    getActivity().startForegroundService(new Intent(getActivity(), BackgroundRunningService.class));
                 } else {
-                    getLifecycleActivity().startService(new Intent(getLifecycleActivity(), BackgroundRunningService.class));
+                    getActivity().startService(new Intent(getActivity(), BackgroundRunningService.class));
                 }
                 preference.setdisableDownload(true);
                 disable_download_text.setText(getResources().getString(R.string.disable_download_text));
             } else {
-                NotificationManager mNotificationManager = (NotificationManager) getLifecycleActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                 // Notification id 5001 is cleared before the service stops. The image toggle below
                 // clears the same id.
                 mNotificationManager.cancel(5001);
-                getLifecycleActivity().stopService(new Intent(getLifecycleActivity(), BackgroundRunningService.class));
+                getActivity().stopService(new Intent(getActivity(), BackgroundRunningService.class));
                 disable_download_text.setText(getResources().getString(R.string.enable_download_text));
-                Intent detailIntent = new Intent(getLifecycleActivity(), TransparentDangerPrompt.class);
-                getLifecycleActivity().startActivity(detailIntent);
+                Intent detailIntent = new Intent(getActivity(), TransparentDangerPrompt.class);
+                getActivity().startActivity(detailIntent);
                 preference.setdisableDownload(false);
             }
         } else if (buttonView.getId() == R.id.overlay_download_switch) {
@@ -322,7 +322,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
 
 
 
-        preference = new AppPreference(getLifecycleActivity());
+        preference = new AppPreference(getActivity());
         auto_call_switch = (Switch) view.findViewById(R.id.auto_download_switch);
         btn_caller_id = (Button) view.findViewById(R.id.btn_caller_id);
         overlay_download_switch = (Switch) view.findViewById(R.id.overlay_download_switch);
@@ -351,7 +351,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
 
 
 
-        preferenceWhatsapp = new MediaPreferences(getLifecycleActivity());
+        preferenceWhatsapp = new MediaPreferences(getActivity());
         toggleButton =  view.findViewById(R.id.toggleButton);
         radioButton1 =  view.findViewById(R.id.radioButton1);
         radioButton2 =  view.findViewById(R.id.radioButton2);
@@ -365,7 +365,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
 
         // The banner is added only when the device is online and no purchase is recorded.
         // Otherwise the container is hidden and no banner view is created.
-        if (Utils.isNetworkConnected(getLifecycleActivity()) && !Slave.hasPurchased(getLifecycleActivity())) {
+        if (Utils.isNetworkConnected(getActivity()) && !Slave.hasPurchased(getActivity())) {
             bannerads.setVisibility (View.VISIBLE);
             adsbanner.addView (getBanner());
 
@@ -441,8 +441,8 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
         btn_caller_id.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Calldorado.createCalldoradoSettingsActivity(getLifecycleActivity());
-                AHandler.getInstance().showFullAds(getLifecycleActivity(),false);
+                Calldorado.createCalldoradoSettingsActivity(getActivity());
+                AHandler.getInstance().showFullAds(getActivity(),false);
             }
         });
 
@@ -473,7 +473,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
                     }
 
                 } else {
-                    NotificationManager mNotificationManager = (NotificationManager) getLifecycleActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+                    NotificationManager mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
                     mNotificationManager.cancel(5001);
 
 
@@ -595,7 +595,7 @@ public class SettingFragment extends BaseFragment implements CompoundButton.OnCh
         aboutus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AHandler.getInstance().showAboutUs (getLifecycleActivity());
+                AHandler.getInstance().showAboutUs (getActivity());
             }
         });
 

@@ -206,8 +206,8 @@ public class GalleryAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = inflater.inflate(R.layout.video_gallery, null);
-            viewHolder.title = convertView.findViewById(com.appnext.core.R.id.title);
-            viewHolder.checkBox = convertView.findViewById(com.appnext.R.id.checkbox);
+            viewHolder.title = convertView.findViewById(R.id.title);
+            viewHolder.checkBox = convertView.findViewById(R.id.checkbox);
             viewHolder.image = (ImageView) convertView.findViewById(R.id.galleryImage);
             viewHolder.video_name = (TextView) convertView.findViewById(R.id.video_name);
             viewHolder.video_date = (TextView) convertView.findViewById(R.id.video_date);
@@ -473,8 +473,8 @@ public class GalleryAdapter extends BaseAdapter {
 
         public MainVH(View itemView, GalleryAdapter adapter, int viewType) {
             super(itemView);
-            this.title = itemView.findViewById(com.appnext.core.R.id.title);
-            this.checkBox = itemView.findViewById(com.appnext.R.id.checkbox);
+            this.title = itemView.findViewById(R.id.title);
+            this.checkBox = itemView.findViewById(R.id.checkbox);
             this.image = (ImageView) itemView.findViewById(R.id.galleryImage);
             this.video_name = (TextView) itemView.findViewById(R.id.video_name);
             this.video_date = (TextView) itemView.findViewById(R.id.video_date);

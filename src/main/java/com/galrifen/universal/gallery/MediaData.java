@@ -4,7 +4,7 @@ package com.galrifen.universal.gallery;
  * One file of a gallery list: name, path, and date (the file's last-modified time in
  * milliseconds, as text).
  */
-public class MediaData {
+public class MediaData implements java.io.Serializable {
     private String name;
     private String path;
     private String date;

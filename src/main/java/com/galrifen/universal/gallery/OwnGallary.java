@@ -38,7 +38,7 @@ public class OwnGallary extends Fragment {
      * share a key, so the input order decides the grouping.
      */
     private HashMap<Integer, List<MediaData>> getSortedMap() {
-        List<MediaData> name = EffectManager.getVideoFromFolder(getLifecycleActivity(), AppUtils.getDownloadedPath());
+        List<MediaData> name = EffectManager.getVideoFromFolder(getActivity(), AppUtils.getDownloadedPath());
         System.out.println("m galler final list is hereqwqwqw " + name.size());
         HashMap<Integer, List<MediaData>> map = new HashMap<>();// map represent the key , which date have , and list represent , video of that particular date
         int k = 0;// k represent the integer for map key'
@@ -74,7 +74,7 @@ public class OwnGallary extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        context = getLifecycleActivity();
+        context = getActivity();
         View view = inflater.inflate(R.layout.own_gallary, container, false);
 
 
@@ -84,7 +84,7 @@ public class OwnGallary extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregister(getLifecycleActivity());
+        unregister(getActivity());
     }
 
     @Override

@@ -25,23 +25,25 @@ import com.galrifen.universal.helper.SimpleEvent;
 import com.galrifen.universal.helper.Utility;
 import com.galrifen.universal.helper.VideoRequestHandler;
 import com.galrifen.universal.transparent.ShowAdsDialog;
-import com.galrifen.universal.whatsappstatus.helper.MediaData;
+import com.galrifen.universal.gallery.MediaData;
 
-import e.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import engine.AppMapperConstant;
 import engine.app.adshandler.AHandler;
 import engine.app.server.v2.Slave;
 import engine.app.serviceprovider.Utils;
 
-import j.a.a.e_2;
-import j.t.a.t;
-import j.t.a.x;
+import com.afollestad.sectionedrecyclerview.SectionedViewHolder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import version2.activity.EditImageActivity;
 import version2.activity.VideoActivity;
@@ -57,7 +59,7 @@ public class SavedStatusGalleryNew extends BaseAdapter {
     private Context mContext;
     private boolean isLongPress;
     private LayoutInflater inflater;
-    private t picassoInstance;
+    private Picasso picassoInstance;
     private int mLongPosition;
     private VideoRequestHandler videoRequestHandler;
     private FirebaseAnalytics mFirebaseAnalytics;
@@ -101,9 +103,9 @@ public class SavedStatusGalleryNew extends BaseAdapter {
 
         System.out.println("my own gallery item " + mGalleryList.size());
         videoRequestHandler = new VideoRequestHandler();
-        t.b builder = new t.b(context.getApplicationContext());
-        builder.a(videoRequestHandler);
-        picassoInstance = builder.b();
+        Picasso.Builder builder = new Picasso.Builder(context.getApplicationContext());
+        builder.addRequestHandler(videoRequestHandler);
+        picassoInstance = builder.build();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
     }
 
@@ -113,12 +115,12 @@ public class SavedStatusGalleryNew extends BaseAdapter {
      */
     private void deleteImage(String path, int postion) {
         System.out.println("gallery shareswwww " + path + " " + postion);
-        c_2.a dialogBuilder = new c_2.a(mContext, R.style.AlertDialogCustom);
-        dialogBuilder.r(mContext.getResources()
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext, R.style.AlertDialogCustom);
+        dialogBuilder.setTitle(mContext.getResources()
                 .getString(R.string.delete_image));
-        dialogBuilder.i(mContext.getResources().getString(
+        dialogBuilder.setMessage(mContext.getResources().getString(
                 R.string.photo_delete_msg));
-        dialogBuilder.o(mContext.getResources().getString(app.pnd.adshandler.R.string.yes),
+        dialogBuilder.setPositiveButton(mContext.getResources().getString(app.pnd.adshandler.R.string.yes),
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // delete selected file
@@ -129,17 +131,17 @@ public class SavedStatusGalleryNew extends BaseAdapter {
                                 mContext.getResources().getString(
                                         R.string.image_delete),
                                 Toast.LENGTH_SHORT).show();
-                        v.c.a.c_2.c().o(new SimpleEvent(123123L));
+                        EventBus.getDefault().post(new SimpleEvent(123123L));
                         notifyDataSetChanged();
                         dialog.cancel();
                     }
                 });
-        dialogBuilder.k(mContext.getResources().getString(app.pnd.adshandler.R.string.no), new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(mContext.getResources().getString(app.pnd.adshandler.R.string.no), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        c_2 alertDialog = dialogBuilder.a();
+        AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
     }
 
@@ -312,18 +314,18 @@ public class SavedStatusGalleryNew extends BaseAdapter {
             // constructor.
             boolean isImage = file.getName().endsWith(".mp4");
             if (isImage) {
-                picassoInstance.k(VideoRequestHandler.SCHEME_VIDEO + ":" + mGalleryList.get(position).getPath())
-                        .g(holder.image);
+                picassoInstance.load(VideoRequestHandler.SCHEME_VIDEO + ":" + mGalleryList.get(position).getPath())
+                        .into(holder.image);
                 holder.rel_video_overlay.setVisibility(View.VISIBLE);
             } else {
 
                 boolean isImag = file.getName().endsWith(".jpg");
                 if (isImag) {
                     holder.rel_video_overlay.setVisibility(View.GONE);
-                    x r = t.g().j(new File(mGalleryList.get(position).getPath()));
-                    r.e();
-                    r.a();
-                    r.g(holder.image);
+                    RequestCreator r = Picasso.get().load(new File(mGalleryList.get(position).getPath()));
+                    r.fit();
+                    r.centerCrop();
+                    r.into(holder.image);
                 }
             }
 
@@ -360,7 +362,7 @@ public class SavedStatusGalleryNew extends BaseAdapter {
 
                 @Override
                 public boolean onLongClick(View view) {
-                    v.c.a.c_2.c().o(new SimpleEvent(199371L));
+                    EventBus.getDefault().post(new SimpleEvent(199371L));
                     // A long press turns on selection mode for the whole adapter.
                     // notifyDataSetChanged redraws every row so that all checkboxes become
                     // visible.
@@ -515,7 +517,7 @@ public class SavedStatusGalleryNew extends BaseAdapter {
     /**
      * This holder finds the same view ids as the row layout used by getView.
      */
-    public static class MainVH extends e_2 implements View.OnClickListener {
+    public static class MainVH extends SectionedViewHolder implements View.OnClickListener {
         public final SavedStatusGalleryNew adapter;
         public final TextView title;
         public final CheckBox checkBox;

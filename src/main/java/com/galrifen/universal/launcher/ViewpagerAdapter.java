@@ -7,13 +7,13 @@ import com.galrifen.universal.fragment.HomeFragment;
 import com.galrifen.universal.fragment.ProgressFragment;
 import com.galrifen.universal.whatsappstatus.v2.fragment.StatusLauncherNew;
 
-import e.p.d.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Three fixed pages. Each fragment is created once with the adapter and the same instance is
  * returned every time.
  */
-public class ViewpagerAdapter extends s_2 {
+public class ViewpagerAdapter extends FragmentStatePagerAdapter {
 
     private HomeFragment homeFragment = new HomeFragment();
     private ProgressFragment progressFragment = new ProgressFragment();

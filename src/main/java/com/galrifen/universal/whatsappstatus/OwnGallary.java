@@ -14,7 +14,7 @@ import com.galrifen.universal.BaseActivity;
 import com.galrifen.universal.whatsappstatus.fragment.SavedImageStory;
 import com.galrifen.universal.whatsappstatus.fragment.VideoFragment;
 
-import e.p.d.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Saved-story screen with two tabs, images and videos, in a ViewPager.
@@ -23,7 +23,7 @@ public class OwnGallary extends BaseActivity {
 
 
     public ViewPager viewPager;
-    public e.j0.a.a mPagerAdapter;
+    public androidx.viewpager.widget.PagerAdapter mPagerAdapter;
     public TabLayout tabLayout;
 
     @Override
@@ -50,7 +50,7 @@ public class OwnGallary extends BaseActivity {
     }
 
 
-    public class ViewPagerAdapter extends p_2 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
         public String titles[] = new String[]{"Image", "Video"};
 
         public int pageCount = 0;

@@ -263,8 +263,8 @@ public class DownloadFileListAdapter extends RecyclerView.Adapter<DownloadFileLi
 
                         if (file_found) {
                             RequestCreator requestCreator = Picasso.get().load(file);
-                            requestCreator.e();
-                            requestCreator.a();
+                            requestCreator.fit();
+                            requestCreator.centerCrop();
                             requestCreator.into(circleImageViewprofile_image);
                         } else {
                             circleImageViewprofile_image.setImageResource(R.drawable.fb_v2);
@@ -307,25 +307,25 @@ public class DownloadFileListAdapter extends RecyclerView.Adapter<DownloadFileLi
          */
         private void newprompt(final Context context, final int position) {
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
-            alertBuilder.r(context.getResources().getString(R.string.app_name));
-            alertBuilder.i(context.getResources().getString(R.string.not_exists_files));
-            alertBuilder.o(context.getResources().getString(app.pnd.adshandler.R.string.yes), new DialogInterface.OnClickListener() {
+            alertBuilder.setTitle(context.getResources().getString(R.string.app_name));
+            alertBuilder.setMessage(context.getResources().getString(R.string.not_exists_files));
+            alertBuilder.setPositiveButton(context.getResources().getString(app.pnd.adshandler.R.string.yes), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     mAdapter.actionListener.onRemoveDownload(position);
                     dialog.dismiss();
                 }
             });
-            alertBuilder.k(context.getResources().getString(app.pnd.adshandler.R.string.no), new DialogInterface.OnClickListener() {
+            alertBuilder.setNegativeButton(context.getResources().getString(app.pnd.adshandler.R.string.no), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            alertBuilder.f(R.drawable.app_icon);
-            alertBuilder.d(false);
-            alertBuilder.d(true);
-            alertBuilder.u();
+            alertBuilder.setIcon(R.drawable.app_icon);
+            alertBuilder.setCancelable(false);
+            alertBuilder.setCancelable(true);
+            alertBuilder.show();
         }
 
     }

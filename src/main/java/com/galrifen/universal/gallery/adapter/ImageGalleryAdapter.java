@@ -89,7 +89,7 @@ public class ImageGalleryAdapter extends SectionedRecyclerViewAdapter<ImageGalle
         // can be taken.
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(mGalleryList.get(section).get(relativePosition).getPath(), MediaStore.Images.Thumbnails.MINI_KIND);
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(mContext.getResources(), bitmap);
-        drawable.e(false);
+        drawable.setCircular(false);
         holder.image.setBackgroundDrawable(drawable);
         file = new File(mGalleryList.get(section).get(relativePosition).getPath());
         // The badge is chosen by file-name suffix. A name matching none of these leaves
@@ -112,12 +112,12 @@ public class ImageGalleryAdapter extends SectionedRecyclerViewAdapter<ImageGalle
         }
         // Picasso loads the file itself into the same view, in front of the thumbnail background.
         RequestCreator requestCreator = Picasso.get().load(new File(mGalleryList.get(section).get(relativePosition).getPath()));
-        requestCreator.e();
-        requestCreator.a();
+        requestCreator.fit();
+        requestCreator.centerCrop();
         requestCreator.into(holder.image);
         System.out.println("my data is here dqgasdG " + mGalleryList.size());
         // Checked state lives on the MediaData, so it survives row recycling.
-        holder.checkbox.setChecked(mGalleryList.get(section).get(relativePosition).getChecked());
+        holder.checkbox.setChecked(mGalleryList.get(section).get(relativePosition).isChecked());
 
         // Checkboxes are shown only while mLongClicked is set.
         if (!mLongClicked) {
@@ -141,10 +141,10 @@ public class ImageGalleryAdapter extends SectionedRecyclerViewAdapter<ImageGalle
 
         public MainVH(View itemView, ImageGalleryAdapter adapter, int viewType) {
             super(itemView);
-            this.title = itemView.findViewById(com.appnext.core.R.id.title);
+            this.title = itemView.findViewById(R.id.title);
             this.image = itemView.findViewById(R.id.galleryImage);
             this.video_bg_thub = itemView.findViewById(R.id.video_bg_thub);
-            this.checkbox = itemView.findViewById(com.appnext.R.id.checkbox);
+            this.checkbox = itemView.findViewById(R.id.checkbox);
 
             this.adapter = adapter;
 

@@ -59,7 +59,7 @@ public class ActivitySetting extends BaseActivity {
         toolbar.setTitle("Settings");
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Settings");
         preference = new MediaPreferences(this);
 

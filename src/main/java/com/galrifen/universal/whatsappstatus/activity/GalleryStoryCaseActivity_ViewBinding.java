@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.allenxuan.xuanyihuang.xuanimageview.XuanImageView;
 import com.ralrovo.socialvideo.R;
 
-import h.b.c_2;
+import butterknife.internal.Utils;
 
 import jp.shts.android.storiesprogressview.StoriesProgressView;
 
@@ -62,20 +62,20 @@ public class GalleryStoryCaseActivity_ViewBinding implements Unbinder {
         this.target = downloadActivity;
         // A few IDs come from other packages' R classes rather than this app's own R, but each is
         // still looked up under the same root view.
-        downloadActivity.spv = c_2.c(view, R.id.stories, "field 'spv'", StoriesProgressView.class);
-        downloadActivity.image = c_2.c(view, com.appnext.R.id.image, "field 'image'", XuanImageView.class);
-        downloadActivity.skip = c_2.b(view, R.id.skip, "field 'skip'");
-        downloadActivity.date = c_2.c(view, R.id.date, "field 'date'", TextView.class);
-        downloadActivity.reverse = c_2.b(view, app.pnd.adshandler.R.id.reverse, "field 'reverse'");
-        downloadActivity.videoViews = c_2.c(view, R.id.videoView, "field 'videoViews'", VideoView.class);
-        downloadActivity.fab_save = c_2.c(view, R.id.fab_save, "field 'fab_save'", LinearLayout.class);
-        downloadActivity.fab_share = c_2.c(view, R.id.fab_share, "field 'fab_share'", LinearLayout.class);
-        downloadActivity.fab_story = c_2.c(view, R.id.fab_story, "field 'fab_story'", LinearLayout.class);
-        downloadActivity.privious = c_2.c(view, R.id.privious, "field 'privious'", ImageView.class);
-        downloadActivity.next = c_2.c(view, com.mopub.mobileads.R.id.next, "field 'next'", ImageView.class);
-        downloadActivity.btnsaved = c_2.c(view, R.id.btnsaved, "field 'btnsaved'", Button.class);
-        downloadActivity.rl_toplayout = c_2.c(view, R.id.rl_toplayout, "field 'rl_toplayout'", RelativeLayout.class);
-        downloadActivity.ll_parent = c_2.c(view, R.id.ll_parent, "field 'll_parent'", RelativeLayout.class);
-        downloadActivity.adsBanner = c_2.c(view, R.id.adsBanner, "field 'adsBanner'", LinearLayout.class);
+        downloadActivity.spv = Utils.findRequiredViewAsType(view, R.id.stories, "field 'spv'", StoriesProgressView.class);
+        downloadActivity.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", XuanImageView.class);
+        downloadActivity.skip = Utils.findRequiredView(view, R.id.skip, "field 'skip'");
+        downloadActivity.date = Utils.findRequiredViewAsType(view, R.id.date, "field 'date'", TextView.class);
+        downloadActivity.reverse = Utils.findRequiredView(view, app.pnd.adshandler.R.id.reverse, "field 'reverse'");
+        downloadActivity.videoViews = Utils.findRequiredViewAsType(view, R.id.videoView, "field 'videoViews'", VideoView.class);
+        downloadActivity.fab_save = Utils.findRequiredViewAsType(view, R.id.fab_save, "field 'fab_save'", LinearLayout.class);
+        downloadActivity.fab_share = Utils.findRequiredViewAsType(view, R.id.fab_share, "field 'fab_share'", LinearLayout.class);
+        downloadActivity.fab_story = Utils.findRequiredViewAsType(view, R.id.fab_story, "field 'fab_story'", LinearLayout.class);
+        downloadActivity.privious = Utils.findRequiredViewAsType(view, R.id.privious, "field 'privious'", ImageView.class);
+        downloadActivity.next = Utils.findRequiredViewAsType(view, com.mopub.mobileads.R.id.next, "field 'next'", ImageView.class);
+        downloadActivity.btnsaved = Utils.findRequiredViewAsType(view, R.id.btnsaved, "field 'btnsaved'", Button.class);
+        downloadActivity.rl_toplayout = Utils.findRequiredViewAsType(view, R.id.rl_toplayout, "field 'rl_toplayout'", RelativeLayout.class);
+        downloadActivity.ll_parent = Utils.findRequiredViewAsType(view, R.id.ll_parent, "field 'll_parent'", RelativeLayout.class);
+        downloadActivity.adsBanner = Utils.findRequiredViewAsType(view, R.id.adsBanner, "field 'adsBanner'", LinearLayout.class);
     }
 }

@@ -22,15 +22,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralrovo.socialvideo.R;
+import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
 import com.galrifen.universal.whatsappstatus.fragment.BaseFragment;
-import com.galrifen.universal.whatsappstatus.listener.HelperListener;
+import com.ralrovo.whatsappstatus.listener.HelperListener;
 import com.galrifen.universal.whatsappstatus.video.VideoActivity;
 import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.j.l.l.c_2;
-import e.j.l.l.d_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,28 +43,28 @@ import java.util.Date;
  * up to nine of them as round tiles, each opening either the video player or the image viewer.
  */
 public class MainActivity extends BaseFragment implements HelperListener {
-    @BindView
+    @BindView(R.id.main_circular1)
     public CircleImageView main_circular1, main_circular2;
-    @BindView
+    @BindView(R.id.main_circular3)
     public CircleImageView main_circular3, main_circular4;
-    @BindView
+    @BindView(R.id.main_circular5)
     public CircleImageView main_circular5, main_circular6;
-    @BindView
+    @BindView(R.id.main_circular7)
     public CircleImageView main_circular7, main_circular8, main_circular9;
-    @BindView
+    @BindView(R.id.lin_bg_1)
     public RelativeLayout lin_bg_1, lin_bg_2, lin_bg_3, lin_bg_4, lin_bg_5, lin_bg_6, lin_bg_7, lin_bg_8, lin_bg_9;
-    @BindView
+    @BindView(R.id.tv_viewAll)
     public TextView tv_viewAll;
-    @BindView
+    @BindView(R.id.tv_no_status)
     public TextView tv_no_status;
-    @BindView
+    @BindView(R.id.video_bg1)
     public LinearLayout video_bg1, video_bg2, video_bg3, video_bg4, video_bg5, video_bg6, video_bg7, video_bg8, video_bg9;
     private ArrayList<File> templist;
     private ArrayList<File> imagelist;
-    @BindView
+    @BindView(R.id.mLinear)
     public LinearLayout mLinear;
 
-    @BindView
+    @BindView(R.id.removeads)
     public ImageView removeads;
 
 
@@ -120,8 +121,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 // order, so index k names the same file in each.
                 Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(0).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                c_2 drawable = d_2.a(getResources(), bMap);
-                drawable.e(true);
+                RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                drawable.setCircular(true);
 
                 main_circular1.setBackgroundDrawable(drawable);
             }
@@ -134,8 +135,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
             if (imagelist.get(1).getAbsoluteFile().getName().endsWith(".mp4")) {
                 Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(1).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                c_2 drawable = d_2.a(getResources(), bMap);
-                drawable.e(true);
+                RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                drawable.setCircular(true);
 
                 main_circular2.setBackgroundDrawable(drawable);
             }
@@ -147,8 +148,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
             if (imagelist.get(2).getAbsoluteFile().getName().endsWith(".mp4")) {
                 Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(2).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                c_2 drawable = d_2.a(getResources(), bMap);
-                drawable.e(true);
+                RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                drawable.setCircular(true);
                 main_circular3.setBackgroundDrawable(drawable);
             }
             Picasso.get().load(imagelist.get(2).getAbsoluteFile()).into(main_circular3);
@@ -159,8 +160,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
             if (imagelist.get(3).getAbsoluteFile().getName().endsWith(".mp4")) {
                 Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(3).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                c_2 drawable = d_2.a(getResources(), bMap);
-                drawable.e(true);
+                RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                drawable.setCircular(true);
                 main_circular4.setBackgroundDrawable(drawable);
             }
 
@@ -172,8 +173,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
             if (imagelist.get(4).getAbsoluteFile().getName().endsWith(".mp4")) {
                 Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(4).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                c_2 drawable = d_2.a(getResources(), bMap);
-                drawable.e(true);
+                RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                drawable.setCircular(true);
                 main_circular5.setBackgroundDrawable(drawable);
             }
 
@@ -185,8 +186,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
             if (imagelist.get(5).getAbsoluteFile().getName().endsWith(".mp4")) {
                 Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(5).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                c_2 drawable = d_2.a(getResources(), bMap);
-                drawable.e(true);
+                RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                drawable.setCircular(true);
                 main_circular6.setBackgroundDrawable(drawable);
             }
 
@@ -199,12 +200,12 @@ public class MainActivity extends BaseFragment implements HelperListener {
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
 
-        ButterKnife.bind(rootView);
+        ButterKnife.bind(this, rootView);
         Toolbar mToolbar = rootView.findViewById(R.id.toolbar_main);
         mToolbar.setTitle(getResources().getString(R.string.app_name));
         mToolbar.setTitleTextColor(Color.WHITE);
 
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(mToolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
 
         // These lists only exist once the view has been created, so onHelperFinished must not
         // arrive before this point or setImagelist will fail on a null list. They are not cleared
@@ -215,7 +216,7 @@ public class MainActivity extends BaseFragment implements HelperListener {
         tv_viewAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getLifecycleActivity(), StoryViewActivity.class);
+                Intent intent = new Intent(getActivity(), StoryViewActivity.class);
                 startActivity(intent);
             }
         });
@@ -228,7 +229,7 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 // Only names ending in ".mp4" go to VideoActivity. Every other kept file is a
                 // ".jpg" and goes to StoryShowCaseActivity.
                 if (imagelist.get(0).getAbsolutePath().endsWith(".mp4")) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(0).getAbsolutePath()).toString());
                     // The modification time is sent as a decimal string of epoch milliseconds, so
                     // the receiver must read it with getStringExtra and parse it itself.
@@ -236,7 +237,7 @@ public class MainActivity extends BaseFragment implements HelperListener {
                     startActivity(intent);
                 } else {
                     float timedate = imagelist.get(0).getAbsoluteFile().lastModified();
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(0).getAbsolutePath()).toString());
                     // Both keys carry the same path, so the viewer can read either one.
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(0).getAbsolutePath()).toString());
@@ -255,13 +256,13 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 // Tiles two to nine repeat tile one's dispatch with their own index, but they send
                 // no "videodate_time" extra to the image viewer.
                 if (imagelist.get(1).getAbsolutePath().endsWith(".mp4")) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(1).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(1).getAbsoluteFile().lastModified()));
                     startActivity(intent);
 
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(1).getAbsolutePath()).toString());
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(1).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -275,12 +276,12 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 System.out.println("my log on click 3");
 
                 if (imagelist.get(2).getAbsolutePath().endsWith(".mp4")) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(2).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(2).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(2).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(2).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -294,12 +295,12 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 System.out.println("my log on click 4");
 
                 if (imagelist.get(3).getAbsolutePath().endsWith(".mp4")) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(3).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(3).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(3).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(3).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -313,12 +314,12 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 System.out.println("my log on click 5");
 
                 if (imagelist.get(4).getAbsolutePath().endsWith(".mp4")) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(4).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(4).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(4).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(4).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -332,12 +333,12 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 System.out.println("my log on click 6");
 
                 if (imagelist.get(5).getAbsolutePath().endsWith(".mp4")) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(5).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(5).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(5).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(5).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -354,12 +355,12 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 System.out.println("my log on click 6");
 
                 if (imagelist.get(6).getAbsolutePath().endsWith(".mp4")) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(6).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(6).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(6).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(6).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -374,12 +375,12 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 System.out.println("my log on click 6");
 
                 if (imagelist.get(7).getAbsolutePath().endsWith(".mp4")) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(7).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(7).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(7).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(7).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -394,12 +395,12 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 System.out.println("my log on click 6");
 
                 if (imagelist.get(8).getAbsolutePath().endsWith(".mp4")) {
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(8).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(8).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(8).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(8).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -440,8 +441,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                     // synchronously on the calling thread, once per video tile.
                     Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(0).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                    c_2 drawable = d_2.a(getResources(), bMap);
-                    drawable.e(true);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                    drawable.setCircular(true);
 
 
                     main_circular1.setBackgroundDrawable(drawable);
@@ -461,8 +462,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                     video_bg2.setVisibility(View.VISIBLE);
                     Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(1).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                    c_2 drawable = d_2.a(getResources(), bMap);
-                    drawable.e(true);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                    drawable.setCircular(true);
 
                     main_circular2.setBackgroundDrawable(drawable);
                 } else {
@@ -478,8 +479,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                     video_bg3.setVisibility(View.VISIBLE);
                     Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(2).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                    c_2 drawable = d_2.a(getResources(), bMap);
-                    drawable.e(true);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                    drawable.setCircular(true);
 
                     main_circular3.setBackgroundDrawable(drawable);
                 } else {
@@ -498,8 +499,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                     video_bg4.setVisibility(View.VISIBLE);
                     Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(3).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                    c_2 drawable = d_2.a(getResources(), bMap);
-                    drawable.e(true);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                    drawable.setCircular(true);
 
                     main_circular4.setBackgroundDrawable(drawable);
                 } else {
@@ -515,8 +516,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                     video_bg5.setVisibility(View.VISIBLE);
                     Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(4).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
 
-                    c_2 drawable = d_2.a(getResources(), bMap);
-                    drawable.e(true);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                    drawable.setCircular(true);
 
                     main_circular5.setBackgroundDrawable(drawable);
                 } else {
@@ -531,8 +532,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 if (templist.get(5).getAbsoluteFile().getName().endsWith(".mp4")) {
                     video_bg6.setVisibility(View.VISIBLE);
                     Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(5).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
-                    c_2 drawable = d_2.a(getResources(), bMap);
-                    drawable.e(true);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                    drawable.setCircular(true);
                     main_circular6.setBackgroundDrawable(drawable);
                 } else {
                     video_bg6.setVisibility(View.INVISIBLE);
@@ -548,8 +549,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 if (templist.get(6).getAbsoluteFile().getName().endsWith(".mp4")) {
                     video_bg7.setVisibility(View.VISIBLE);
                     Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(6).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
-                    c_2 drawable = d_2.a(getResources(), bMap);
-                    drawable.e(true);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                    drawable.setCircular(true);
                     main_circular7.setBackgroundDrawable(drawable);
                 } else {
                     video_bg7.setVisibility(View.INVISIBLE);
@@ -566,8 +567,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 if (templist.get(7).getAbsoluteFile().getName().endsWith(".mp4")) {
                     video_bg8.setVisibility(View.VISIBLE);
                     Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(7).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
-                    c_2 drawable = d_2.a(getResources(), bMap);
-                    drawable.e(true);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                    drawable.setCircular(true);
                     main_circular8.setBackgroundDrawable(drawable);
                 } else {
                     video_bg8.setVisibility(View.INVISIBLE);
@@ -584,8 +585,8 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 if (templist.get(8).getAbsoluteFile().getName().endsWith(".mp4")) {
                     video_bg9.setVisibility(View.VISIBLE);
                     Bitmap bMap = ThumbnailUtils.createVideoThumbnail(templist.get(8).getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
-                    c_2 drawable = d_2.a(getResources(), bMap);
-                    drawable.e(true);
+                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bMap);
+                    drawable.setCircular(true);
                     main_circular9.setBackgroundDrawable(drawable);
                 } else {
                     video_bg9.setVisibility(View.INVISIBLE);

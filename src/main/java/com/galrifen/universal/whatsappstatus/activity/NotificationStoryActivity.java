@@ -35,7 +35,7 @@ import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.whatsappstatus.helper.FilesHelper;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
-import com.galrifen.universal.whatsappstatus.listener.HelperListener;
+import com.ralrovo.whatsappstatus.listener.HelperListener;
 
 import engine.app.server.v2.Slave;
 import engine.app.serviceprovider.Utils;
@@ -57,7 +57,7 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
  * Shows the jpg status files one at a time as a story. counter is the index into mList of the file
  * on screen, and latestFiles, read from the intent, is the count given to the progress view.
  */
-public class NotificationStoryActivity extends BaseActivity implements StoriesProgressView.b {
+public class NotificationStoryActivity extends BaseActivity implements StoriesProgressView.StoriesListener {
     private static final int PROGRESS_COUNT = 6;
     /**
      * Shared formatter with the default locale, a 12-hour clock with an am/pm marker, and two
@@ -65,52 +65,52 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
      */
     private static final SimpleDateFormat DATEFORMAT = new SimpleDateFormat("MMM dd, yyyy  hh:mm a");
 
-    @BindView
+    @BindView(R.id.adsBanner)
     public LinearLayout adsBanner;
 
-    @BindView
+    @BindView(R.id.btnsaved)
     public Button btnsaved;
     private Bitmap bitmap;
 
-    @BindView
+    @BindView(R.id.date)
     public TextView date;
     private File file;
 
-    @BindView
+    @BindView(R.id.fab_save)
     public ImageView fab_save;
 
-    @BindView
+    @BindView(R.id.fab_share)
     public ImageView fab_share;
 
-    @BindView
+    @BindView(R.id.fab_story)
     public ImageView fab_story;
     private String getpathstr;
-    @BindView
+    @BindView(R.id.image)
     public XuanImageView image;
     private int latestFiles;
 
-    @BindView
+    @BindView(R.id.ll_parent)
     public RelativeLayout ll_parent;
     private MediaPreferences mediaPreferences;
 
-    @BindView
+    @BindView(R.id.next)
     public ImageView next;
 
-    @BindView
+    @BindView(R.id.privious)
     public ImageView privious;
 
-    @BindView
+    @BindView(R.id.reverse)
     public View reverse;
 
-    @BindView
+    @BindView(R.id.rl_toplayout)
     public RelativeLayout rl_toplayout;
-    @BindView
+    @BindView(R.id.skip)
     public View skip;
 
-    @BindView
+    @BindView(R.id.stories)
     public StoriesProgressView spv;
 
-    @BindView
+    @BindView(R.id.videoView)
     public VideoView videoViews;
 
     /**
@@ -162,7 +162,7 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
             this.spv.setStoriesCount(this.latestFiles);
             this.spv.setStoryDuration(this.mediaPreferences.getServiceTime());
             this.spv.setStoriesListener(this);
-            this.spv.n();
+            this.spv.startStories();
             return;
         }
         System.out.println(" my counter value is here onnextx " + this.counter + " " + this.latestFiles);
@@ -175,7 +175,7 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
         this.spv.setStoriesCount(this.latestFiles);
         this.spv.setStoryDuration(this.mediaPreferences.getServiceTime());
         this.spv.setStoriesListener(this);
-        this.spv.n();
+        this.spv.startStories();
     }
 
     /**
@@ -194,7 +194,7 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
             this.spv.setStoriesCount(this.latestFiles);
             this.spv.setStoryDuration(this.mediaPreferences.getServiceTime());
             this.spv.setStoriesListener(this);
-            this.spv.n();
+            this.spv.startStories();
             return;
         }
         finish();
@@ -264,12 +264,12 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
         this.mediaPreferences.setDummyDownload(true);
         Toast.makeText(this, getResources().getString(R.string.save_image_toast), Toast.LENGTH_SHORT).show();
         this.mediaPreferences.setdownloadedboolean(true);
-        // The Handler is bound to the calling thread's looper, so spv.m() runs there 2000 ms
+        // The Handler is bound to the calling thread's looper, so spv.resume() runs there 2000 ms
         // later.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                NotificationStoryActivity.this.spv.m();
+                NotificationStoryActivity.this.spv.resume();
             }
         }, 2000L);
     }
@@ -327,10 +327,10 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
         setContentView(R.layout.notification_show_case);
         ButterKnife.bind(this);
         this.mediaPreferences = new MediaPreferences(this);
-        new XuanImageView(this).setImageResource(com.appnext.R.id.image);
+        new XuanImageView(this).setImageResource(R.id.image);
         this.image.setDoubleTapScaleRunnableDelay(60000);
         // A left swipe moves counter up and a right swipe moves it down. A single tap toggles
-        // isPaused between spv.l() and spv.m().
+        // isPaused between spv.pause() and spv.resume().
         this.ll_parent.setOnTouchListener(new SwipeListener() {
             @Override
             public void downSwipe() {
@@ -348,12 +348,12 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
                 System.out.println("i m herer f0r n touched19998 is open");
                 if (!NotificationStoryActivity.this.isPaused) {
                     System.out.println("i m herer f0r n touched19998");
-                    NotificationStoryActivity.this.spv.l();
+                    NotificationStoryActivity.this.spv.pause();
                     NotificationStoryActivity.this.ll_parent.setVisibility(View.GONE);
                     NotificationStoryActivity.this.isPaused = true;
                 } else {
                     System.out.println("i m herer f0r n touched199982");
-                    NotificationStoryActivity.this.spv.m();
+                    NotificationStoryActivity.this.spv.resume();
                     NotificationStoryActivity.this.isPaused = false;
                 }
                 // The overlay is hidden on every tap, paused or not.
@@ -405,14 +405,14 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
         this.btnsaved.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NotificationStoryActivity.this.spv.l();
+                NotificationStoryActivity.this.spv.pause();
                 NotificationStoryActivity.this.saveImage();
             }
         });
         this.fab_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NotificationStoryActivity.this.spv.l();
+                NotificationStoryActivity.this.spv.pause();
                 NotificationStoryActivity.this.saveImage();
             }
         });
@@ -420,7 +420,7 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
         this.fab_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NotificationStoryActivity.this.spv.l();
+                NotificationStoryActivity.this.spv.pause();
                 String absolutePath = ((File) NotificationStoryActivity.this.mList.get(NotificationStoryActivity.this.counter)).getAbsolutePath();
                 Bitmap bitmap = BitmapFactory.decodeFile(absolutePath);
                 Uri uriFromFile = null;
@@ -435,7 +435,7 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
         this.fab_story.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NotificationStoryActivity.this.spv.l();
+                NotificationStoryActivity.this.spv.pause();
                 AlertDialog.Builder builder = new AlertDialog.Builder(NotificationStoryActivity.this, R.style.AlertDialogCustom);
                 builder.setTitle(NotificationStoryActivity.this.getResources().getString(R.string.share));
                 builder.setMessage(NotificationStoryActivity.this.getResources().getString(R.string.story_post_msg));
@@ -496,12 +496,12 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
                     NotificationStoryActivity.this.spv.setStoriesCount(NotificationStoryActivity.this.latestFiles);
                     NotificationStoryActivity.this.spv.setStoryDuration(NotificationStoryActivity.this.mediaPreferences.getServiceTime());
                     NotificationStoryActivity.this.spv.setStoriesListener(NotificationStoryActivity.this);
-                    NotificationStoryActivity.this.spv.n();
+                    NotificationStoryActivity.this.spv.startStories();
                 } catch (Exception ignored) {
                 }
             }
         }).loadHelper();
-        // ACTION_UP (1) calls spv.m() and shows the overlay, and every other action calls spv.l().
+        // ACTION_UP (1) calls spv.resume() and shows the overlay, and every other action calls spv.pause().
         // Returning false lets the image's own touch handling run too.
         this.image.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -509,22 +509,22 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
                 System.out.println("my touuch count " + motionEvent.getAction());
                 System.out.println("my touuch count1212 " + motionEvent.getX());
                 if (motionEvent.getAction() == 1) {
-                    NotificationStoryActivity.this.spv.m();
+                    NotificationStoryActivity.this.spv.resume();
                     NotificationStoryActivity.this.ll_parent.setVisibility(View.VISIBLE);
                     return false;
                 }
-                NotificationStoryActivity.this.spv.l();
+                NotificationStoryActivity.this.spv.pause();
                 return false;
             }
         });
     }
 
     /**
-     * spv.j() is called while the view is still bound, before super.
+     * spv.destroy() is called while the view is still bound, before super.
      */
     @Override
     public void onDestroy() {
-        this.spv.j();
+        this.spv.destroy();
         super.onDestroy();
     }
 

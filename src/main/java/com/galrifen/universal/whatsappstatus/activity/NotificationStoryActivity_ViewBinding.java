@@ -65,7 +65,7 @@ public class NotificationStoryActivity_ViewBinding implements Unbinder {
     public NotificationStoryActivity_ViewBinding(NotificationStoryActivity notificationStoryActivity, View view) {
         this.target = notificationStoryActivity;
         notificationStoryActivity.spv = Utils.findRequiredViewAsType(view, R.id.stories, "field 'spv'", StoriesProgressView.class);
-        notificationStoryActivity.image = Utils.findRequiredViewAsType(view, com.appnext.R.id.image, "field 'image'", XuanImageView.class);
+        notificationStoryActivity.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", XuanImageView.class);
         notificationStoryActivity.skip = Utils.findRequiredView(view, R.id.skip, "field 'skip'");
         notificationStoryActivity.date = Utils.findRequiredViewAsType(view, R.id.date, "field 'date'", TextView.class);
         notificationStoryActivity.reverse = Utils.findRequiredView(view, app.pnd.adshandler.R.id.reverse, "field 'reverse'");

@@ -47,8 +47,8 @@ public class OwnGallary extends com.galrifen.universal.BaseActivity {
         MediaPreferences preferences = new MediaPreferences(OwnGallary.this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().w(true);
-        getSupportActionBar().y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The page count of 2 must match the two positions handled in getItem and the two entries

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.whatsappstatus.helper.FilesHelper;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
-import com.galrifen.universal.whatsappstatus.listener.HelperListener;
+import com.ralrovo.whatsappstatus.listener.HelperListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class StoryActivity extends BaseActivity implements StoriesProgressView.S
                 spv.setStoriesCount(files.size());
                 spv.setStoryDuration(mediaPreferences.getServiceTime());
                 spv.setStoriesListener(StoryActivity.this);
-                spv.n();
+                spv.startStories();
                 // count is still 0 here, so this shows the first file.
                 image.setImageBitmap(BitmapFactory.decodeFile(files.get(count).getAbsolutePath()));
             }

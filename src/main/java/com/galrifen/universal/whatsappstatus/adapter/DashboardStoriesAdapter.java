@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.helper.VideoRequestHandler;
-import com.galrifen.universal.whatsappstatus.activity.StoryShowCaseActivity;
+import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
 import com.galrifen.universal.whatsappstatus.video.VideoActivity;
 
 import engine.app.adshandler.AHandler;
 import engine.app.server.v2.Slave;
 
-import j.t.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.galrifen.universal.whatsappstatus.adapter;
 
 import android.os.Bundle;
 
-import e.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sets no layout, so it opens as an empty screen.

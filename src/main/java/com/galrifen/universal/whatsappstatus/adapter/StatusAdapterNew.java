@@ -22,7 +22,7 @@ import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.MediaData;
 import com.galrifen.universal.helper.SimpleEvent;
 import com.galrifen.universal.helper.VideoRequestHandler;
-import com.galrifen.universal.whatsappstatus.activity.StoryShowCaseActivity;
+import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
 import com.galrifen.universal.whatsappstatus.video.VideoActivity;
 
 import engine.app.adshandler.AHandler;
@@ -152,9 +152,9 @@ public class StatusAdapterNew extends RecyclerView.Adapter<StatusAdapterNew.View
         for (int i = 0; i < getItemCount(); i++) {
             if (boolarray[i] == true) {
                 System.out.println("i min 1st ck");
-                mList.get(i).setChcked(false);
+                mList.get(i).setChecked(false);
             } else if (boolarray[i] == false) {
-                mList.get(i).setChcked(false);
+                mList.get(i).setChecked(false);
             }
         }
         notifyDataSetChanged();

@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.CamScannerUtils;
-import com.galrifen.universal.whatsappstatus.activity.GalleryStoryCaseActivity;
+import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
 import com.galrifen.universal.whatsappstatus.fragment.SavedImageStory;
-import com.galrifen.universal.whatsappstatus.helper.MediaData;
+import com.galrifen.universal.gallery.MediaData;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
@@ -121,7 +121,7 @@ public class StoryGalleryAdapter extends SectionedRecyclerViewAdapter<StoryGalle
         System.out.println("my data is here dqgasdG "+mGalleryList.size());
         // The checked state is restored from the item on every bind because holders are recycled;
         // the checkbox is shown only while mLongClicked is set.
-        holder.checkbox.setChecked(mGalleryList.get(section).get(position).getChecked());
+        holder.checkbox.setChecked(mGalleryList.get(section).get(position).isChecked());
         if (!mLongClicked){
             holder.checkbox.setVisibility(View.GONE);
         }else {
@@ -165,7 +165,7 @@ public class StoryGalleryAdapter extends SectionedRecyclerViewAdapter<StoryGalle
                 if (!adapter.mLongClicked) {
 
                     System.out.println("my gallery pos in story view adapter " + getRelativePosition().relativePos());
-                    adapter.mContext.startActivity(new Intent(adapter.mContext, GalleryStoryCaseActivity.class)
+                    adapter.mContext.startActivity(new Intent(adapter.mContext, StoryShowCaseActivity.class)
                             .putExtra("_selected_image_path_", adapter.mGalleryList.get(getRelativePosition().section()).get(getRelativePosition().relativePos()))
                             .putExtra("section", getRelativePosition().section())
                             .putExtra("relativepos", getRelativePosition().relativePos())

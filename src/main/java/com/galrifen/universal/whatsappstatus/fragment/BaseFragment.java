@@ -14,13 +14,13 @@ import com.galrifen.universal.whatsappstatus.activity.BaseActivity;
 public class BaseFragment extends Fragment {
 
     public View getBanner() {
-        return ((BaseActivity) getLifecycleActivity()).getBanner();
+        return ((BaseActivity) getActivity()).getBanner();
     }
 
     public void showFullAds(boolean isResume) {
-        ((BaseActivity) getLifecycleActivity()).showFullAds(isResume);
+        ((BaseActivity) getActivity()).showFullAds(isResume);
     }
     public void showNativeMedium(ViewGroup mainLayout) {
-        ((BaseActivity) getLifecycleActivity()).nativeMedium(mainLayout);
+        ((BaseActivity) getActivity()).nativeMedium(mainLayout);
     }
 }

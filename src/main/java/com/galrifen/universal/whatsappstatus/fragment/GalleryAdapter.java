@@ -12,15 +12,15 @@ import android.widget.TextView;
 
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.helper.VideoRequestHandler;
-import com.galrifen.universal.whatsappstatus.helper.CamScannerUtils;
-import com.galrifen.universal.whatsappstatus.helper.MediaData;
+import com.ralrovo.whatsappstatus.helper.CamScannerUtils;
+import com.galrifen.universal.gallery.MediaData;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
 
 import engine.app.adshandler.AHandler;
 
-import j.a.a.d_2;
-import j.a.a.e_2;
-import j.t.a.t;
+import com.afollestad.sectionedrecyclerview.SectionedRecyclerViewAdapter;
+import com.afollestad.sectionedrecyclerview.SectionedViewHolder;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +32,7 @@ import version2.activity.VideoActivity;
  * inside that section's list.
  */
 public class GalleryAdapter
-        extends d_2<GalleryAdapter.MainVH> {
+        extends SectionedRecyclerViewAdapter<GalleryAdapter.MainVH> {
 
     /**
      * Keys must run from 0 to size()-1 with no gaps, because counts, headers and binds look
@@ -46,7 +46,7 @@ public class GalleryAdapter
     public boolean mLongClicked;
     private int mLongPosition;
     public MediaPreferences mediaPreferences;
-    private t picassoInstance;
+    private Picasso picassoInstance;
     private VideoRequestHandler videoRequestHandler;
 
     public GalleryAdapter(HashMap<Integer, List<MediaData>> list, Context context, VideoFragment fragment) {
@@ -59,10 +59,10 @@ public class GalleryAdapter
 
         // Each adapter builds its own instance from the application context, with
         // videoRequestHandler added.
-        t.b builder = new t.b(context.getApplicationContext());
-        builder.a(videoRequestHandler);
+        Picasso.Builder builder = new Picasso.Builder(context.getApplicationContext());
+        builder.addRequestHandler(videoRequestHandler);
 
-        picassoInstance = builder.b();
+        picassoInstance = builder.build();
         System.out.println("my own gallery item "+mGalleryList.size());
     }
 
@@ -88,13 +88,13 @@ public class GalleryAdapter
     public void onBindViewHolder(MainVH viewHolder, int si, int ri, int position) {
         // The request string is the scheme, a colon and the path, e.g. SCHEME_VIDEO + ":" +
         // "/x/a.mp4".
-        picassoInstance.k(VideoRequestHandler.SCHEME_VIDEO + ":" + mGalleryList.get(si).get(ri)
-                .getPath()).g(viewHolder.image);
+        picassoInstance.load(VideoRequestHandler.SCHEME_VIDEO + ":" + mGalleryList.get(si).get(ri)
+                .getPath()).into(viewHolder.image);
 
             System.out.println("my data is here dqgasdG "+mGalleryList.size());
             // Check state is restored from the item on every bind. Otherwise a recycled view would
             // keep the state of the item it showed before.
-            viewHolder.checkbox.setChecked(mGalleryList.get(si).get(ri).getChecked());
+            viewHolder.checkbox.setChecked(mGalleryList.get(si).get(ri).isChecked());
 
 
         // Checkboxes are visible only while mLongClicked is set.
@@ -131,7 +131,7 @@ public class GalleryAdapter
     }
 
     public static class MainVH
-            extends e_2 implements View.OnClickListener {
+            extends SectionedViewHolder implements View.OnClickListener {
         public final GalleryAdapter adapter;
         public final ImageView image;
         public final CheckBox checkbox;
@@ -139,9 +139,9 @@ public class GalleryAdapter
 
         public MainVH(View itemView, GalleryAdapter adapter, int viewType) {
             super(itemView);
-            title = (TextView) itemView.findViewById(com.appnext.core.R.id.title);
+            title = (TextView) itemView.findViewById(R.id.title);
             image = (ImageView) itemView.findViewById(R.id.galleryImage);
-            checkbox = (CheckBox) itemView.findViewById(com.appnext.R.id.checkbox);
+            checkbox = (CheckBox) itemView.findViewById(R.id.checkbox);
             this.adapter = adapter;
             itemView.setOnClickListener(this);
         }

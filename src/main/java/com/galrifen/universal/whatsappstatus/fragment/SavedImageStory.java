@@ -17,8 +17,8 @@ import com.galrifen.universal.gallery.CamScannerUtils;
 import com.galrifen.universal.whatsappstatus.AppUtils;
 import com.galrifen.universal.whatsappstatus.adapter.StoryGalleryAdapter;
 import com.galrifen.universal.whatsappstatus.helper.EffectManager;
-import com.galrifen.universal.whatsappstatus.helper.ImagesDetails;
-import com.galrifen.universal.whatsappstatus.helper.MediaData;
+import com.ralrovo.whatsappstatus.helper.ImagesDetails;
+import com.galrifen.universal.gallery.MediaData;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class SavedImageStory extends com.galrifen.universal.fragment.BaseFragmen
      * folder gives an empty map.
      */
     private HashMap<Integer, List<MediaData>> getSortedMap() {
-        List<MediaData> list = EffectManager.getImageFromFolder(getLifecycleActivity(), AppUtils.getWhatsappStatusDirGallery());
+        List<MediaData> list = EffectManager.getImageFromFolder(getActivity(), AppUtils.getWhatsappStatusDirGallery());
         HashMap<Integer, List<MediaData>> holder = new HashMap<>();
         String checkDate = Long.toString(System.currentTimeMillis());
         Integer counter = 0;
@@ -88,7 +88,7 @@ public class SavedImageStory extends com.galrifen.universal.fragment.BaseFragmen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewer = inflater.inflate(R.layout.gallary_wsapp, container, false);
 
-        mediaPreferences = new MediaPreferences(getLifecycleActivity());
+        mediaPreferences = new MediaPreferences(getActivity());
 
         recyclerView = (RecyclerView) viewer.findViewById(R.id.recycler_View);
 
@@ -126,9 +126,9 @@ public class SavedImageStory extends com.galrifen.universal.fragment.BaseFragmen
             // Any exception while building the list is ignored, leaving the previous adapter and
             // empty-text state in place.
             try {
-                adapterList = new StoryGalleryAdapter(listMap, getLifecycleActivity(), SavedImageStory.this);
+                adapterList = new StoryGalleryAdapter(listMap, getActivity(), SavedImageStory.this);
 
-                GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), getResources().getInteger(R.integer.dashboard_list_span));
+                GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.dashboard_list_span));
 
 
                 recyclerView.setLayoutManager(layoutManager);

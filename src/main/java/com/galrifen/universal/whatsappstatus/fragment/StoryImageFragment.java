@@ -15,7 +15,7 @@ import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.whatsappstatus.adapter.DashboardStoriesAdapter;
 import com.galrifen.universal.whatsappstatus.helper.FilesHelper;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
-import com.galrifen.universal.whatsappstatus.listener.HelperListener;
+import com.ralrovo.whatsappstatus.listener.HelperListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,13 +31,13 @@ public class StoryImageFragment extends BaseFragment implements HelperListener {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_image, viewGroup, false);
-        ButterKnife.b(inflate);
+        ButterKnife.bind(inflate);
         // onHelperFinished uses recyclerView, tv_no_status and preferences, so it has to run after
         // they are assigned below.
-        new FilesHelper(getLifecycleActivity(), this).loadHelper();
+        new FilesHelper(getActivity(), this).loadHelper();
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.all_post);
         this.tv_no_status = (TextView) inflate.findViewById(R.id.tv_no_status);
-        this.preferences = new MediaPreferences(getLifecycleActivity());
+        this.preferences = new MediaPreferences(getActivity());
         return inflate;
     }
 
@@ -58,8 +58,8 @@ public class StoryImageFragment extends BaseFragment implements HelperListener {
         }
 
         this.preferences.setnewstoryimage(arrayList.size());
-        DashboardStoriesAdapter dashboardStoriesAdapter = new DashboardStoriesAdapter(getLifecycleActivity(), arrayList);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+        DashboardStoriesAdapter dashboardStoriesAdapter = new DashboardStoriesAdapter(getActivity(), arrayList);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setAdapter(dashboardStoriesAdapter);
     }

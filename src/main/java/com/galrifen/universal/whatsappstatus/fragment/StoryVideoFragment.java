@@ -15,7 +15,7 @@ import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.whatsappstatus.adapter.DashboardStoriesAdapter;
 import com.galrifen.universal.whatsappstatus.helper.FilesHelper;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
-import com.galrifen.universal.whatsappstatus.listener.HelperListener;
+import com.ralrovo.whatsappstatus.listener.HelperListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ public class StoryVideoFragment extends BaseFragment implements HelperListener {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_video, viewGroup, false);
-        ButterKnife.b(inflate);
+        ButterKnife.bind(inflate);
         // onHelperFinished uses recyclerView, tv_no_status and preferences, so it has to run after
         // they are assigned below.
-        new FilesHelper(getLifecycleActivity(), this).loadHelper();
+        new FilesHelper(getActivity(), this).loadHelper();
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.all_post);
         this.tv_no_status = (TextView) inflate.findViewById(R.id.tv_no_status);
-        this.preferences = new MediaPreferences(getLifecycleActivity());
+        this.preferences = new MediaPreferences(getActivity());
         System.out.println("my mp4data fsdfsdfsad   " + preferences.getnewstoryvideo());
         return inflate;
     }
@@ -69,8 +69,8 @@ public class StoryVideoFragment extends BaseFragment implements HelperListener {
             System.out.println("my mp4data fsdfsdfsad " + arrayList2.size() + " " + this.preferences.getnewstoryvideo());
             // If the input has files but none are .mp4, an empty grid is set and the no-status
             // text stays hidden.
-            DashboardStoriesAdapter dashboardStoriesAdapter = new DashboardStoriesAdapter(getLifecycleActivity(), arrayList2);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+            DashboardStoriesAdapter dashboardStoriesAdapter = new DashboardStoriesAdapter(getActivity(), arrayList2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             this.recyclerView.setLayoutManager(gridLayoutManager);
             this.recyclerView.setAdapter(dashboardStoriesAdapter);
             return;

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.whatsappstatus.AppUtils;
-import com.galrifen.universal.whatsappstatus.helper.CamScannerUtils;
+import com.ralrovo.whatsappstatus.helper.CamScannerUtils;
 import com.galrifen.universal.whatsappstatus.helper.EffectManager;
-import com.galrifen.universal.whatsappstatus.helper.ImagesDetails;
-import com.galrifen.universal.whatsappstatus.helper.MediaData;
+import com.ralrovo.whatsappstatus.helper.ImagesDetails;
+import com.galrifen.universal.gallery.MediaData;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
 import com.galrifen.universal.whatsappstatus.video.VideoActivity;
 
-import e.u.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class VideoFragment extends com.galrifen.universal.fragment.BaseFragment 
      */
     private HashMap<Integer, List<MediaData>> getSortedMap() {
 
-        List<MediaData> list = EffectManager.getVideoFromFolder(getLifecycleActivity(), AppUtils.getWhatsappStatusDirGallery());
+        List<MediaData> list = EffectManager.getVideoFromFolder(getActivity(), AppUtils.getWhatsappStatusDirGallery());
 
         System.out.println("m galler final list is hereqwqwqw " + list.size());
         HashMap<Integer, List<MediaData>> holder = new HashMap<>();
@@ -111,14 +111,14 @@ public class VideoFragment extends com.galrifen.universal.fragment.BaseFragment 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         // Kept for onResume, which hands mMessageReceiver over with this context.
-        context = getLifecycleActivity();
+        context = getActivity();
 
         View viewer = layoutInflater.inflate(R.layout.video_fragment, viewGroup, false);
 
         share = (ImageView) viewer.findViewById(R.id.share);
         delete = (ImageView) viewer.findViewById(R.id.deleteimg);
 
-        mediaPreferences = new MediaPreferences(getLifecycleActivity());
+        mediaPreferences = new MediaPreferences(getActivity());
 
         recyclerView = (RecyclerView) viewer.findViewById(R.id.recycler_View);
 
@@ -131,18 +131,18 @@ public class VideoFragment extends com.galrifen.universal.fragment.BaseFragment 
     public void onDestroy() {
         super.onDestroy();
         // Uses the current host activity, not the stored context.
-        unregister(getLifecycleActivity());
+        unregister(getActivity());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        a.b(context).c(mMessageReceiver,new IntentFilter("custom-event-name"));
+        LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver,new IntentFilter("custom-event-name"));
 
         // a received broadcast asks to open the player instead of reloading the list
         if (stopValue) {
             // Cleared after use so the following resume loads the list again.
-            startActivity(new Intent(getLifecycleActivity(), VideoActivity.class).putExtra("video","0"));
+            startActivity(new Intent(getActivity(), VideoActivity.class).putExtra("video","0"));
             stopValue = false;
         } else {
             new AsycnTask().execute();
@@ -150,7 +150,7 @@ public class VideoFragment extends com.galrifen.universal.fragment.BaseFragment 
 
     }
     public void unregister(Context context1) {
-        a.b(context1).e(mMessageReceiver);
+        LocalBroadcastManager.getInstance(context1).unregisterReceiver(mMessageReceiver);
 
     }
     public class AsycnTask extends AsyncTask<Void, Void, HashMap<Integer, List<MediaData>>> {
@@ -167,9 +167,9 @@ public class VideoFragment extends com.galrifen.universal.fragment.BaseFragment 
 
             // Each load creates a new adapter, which starts with mLongClicked false, so any
             // selection is dropped on resume.
-            adapterList = new GalleryAdapter(map, getLifecycleActivity(), VideoFragment.this);
+            adapterList = new GalleryAdapter(map, getActivity(), VideoFragment.this);
             // The column count comes from R.integer.dashboard_list_span.
-            GridLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), getResources().getInteger(R.integer.dashboard_list_span));
+            GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.dashboard_list_span));
             recyclerView.setLayoutManager(layoutManager);
             adapterList.setLayoutManager(layoutManager);
             // hideEmpty is never assigned, so false is always passed.

@@ -22,7 +22,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.whatsappstatus.AppUtils;
-import com.galrifen.universal.whatsappstatus.activity.FileViewActivity;
+import com.ralrovo.whatsappstatus.activity.FileViewActivity;
 import com.galrifen.universal.whatsappstatus.activity.StoryViewActivity;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
 

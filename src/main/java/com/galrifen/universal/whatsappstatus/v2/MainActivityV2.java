@@ -29,10 +29,10 @@ import com.galrifen.universal.whatsappstatus.activity.ActivitySetting;
 import com.galrifen.universal.whatsappstatus.activity.BaseActivity;
 import com.galrifen.universal.whatsappstatus.helper.FilesHelper;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
-import com.galrifen.universal.whatsappstatus.listener.HelperListener;
+import com.ralrovo.whatsappstatus.listener.HelperListener;
 import com.galrifen.universal.whatsappstatus.v2.fragment.StoryFragmentV2;
 
-import e.p.d.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import engine.app.adshandler.AHandler;
 import engine.app.serviceprovider.Utils;
@@ -68,14 +68,14 @@ public class MainActivityV2 extends BaseActivity implements HelperListener {
      */
     private void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
-        builder.q(R.string.app_name);
-        builder.i(getResources().getString(R.string.exit_prompt_title));
-        builder.o(getResources().getString(R.string.exit_prompt_Exit), this::closeApp);
-        builder.k(getResources().getString(R.string.exit_prompt_MoreApp), this::openMoreApps);
-        builder.f(R.drawable.app_icon);
-        builder.d(false);
-        builder.d(true);
-        builder.u();
+        builder.setTitle(R.string.app_name);
+        builder.setMessage(getResources().getString(R.string.exit_prompt_title));
+        builder.setPositiveButton(getResources().getString(R.string.exit_prompt_Exit), this::closeApp);
+        builder.setNegativeButton(getResources().getString(R.string.exit_prompt_MoreApp), this::openMoreApps);
+        builder.setIcon(R.drawable.app_icon);
+        builder.setCancelable(false);
+        builder.setCancelable(true);
+        builder.show();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class MainActivityV2 extends BaseActivity implements HelperListener {
      * Both pages are StoryFragmentV2 instances created once with the adapter. getItem always
      * returns these same objects, and null for any other position.
      */
-    public class ViewPagerAdapter extends p_2 {
+    public class ViewPagerAdapter extends FragmentPagerAdapter {
         private StoryFragmentV2 storyFragmentV2, stickerFragmentV2;
         public int pageCount = 0;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.ralrovo.socialvideo.R;
 
-import h.b.c_2;
+import butterknife.internal.Utils;
 
 public class MainActivityV2_ViewBinding implements Unbinder {
     private MainActivityV2 target;
@@ -24,9 +24,9 @@ public class MainActivityV2_ViewBinding implements Unbinder {
     public MainActivityV2_ViewBinding(MainActivityV2 target, View source) {
         this.target = target;
 
-        target.pager = c_2.c(source, R.id.pager, "field 'pager'", ViewPager.class);
-        target.tabLayout = c_2.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.adsbanner = c_2.c(source, R.id.adsbanner, "field 'adsbanner'", LinearLayout.class);
+        target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.adsbanner = Utils.findRequiredViewAsType(source, R.id.adsbanner, "field 'adsbanner'", LinearLayout.class);
     }
 
     @Override

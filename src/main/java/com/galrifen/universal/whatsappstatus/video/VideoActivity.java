@@ -24,16 +24,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ralrovo.socialvideo.R;
-import com.galrifen.universal.fullscreen.FullscreenVideoLayout;
+import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.helper.SimpleEvent;
 import com.galrifen.universal.instagram.MessageEvent;
 import com.galrifen.universal.transparent.ShowAdsDialogDownloadVideoStatus;
 import com.galrifen.universal.transparent.ShowAdsDialogSetWAStatus;
 import com.galrifen.universal.whatsappstatus.activity.BaseActivity;
-import com.galrifen.universal.whatsappstatus.activity.FileViewActivity;
+import com.ralrovo.whatsappstatus.activity.FileViewActivity;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
-import com.galrifen.universal.whatsappstatus.helper.Utility;
+import com.ralrovo.whatsappstatus.helper.Utility;
 
 import engine.app.server.v2.Slave;
 import engine.app.serviceprovider.Utils;

@@ -15,7 +15,7 @@ import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.whatsappstatus.activity.BaseActivity;
 import com.galrifen.universal.whatsappstatus.adapter.DashboardStoriesAdapter;
 import com.galrifen.universal.whatsappstatus.helper.FilesHelper;
-import com.galrifen.universal.whatsappstatus.listener.HelperListener;
+import com.ralrovo.whatsappstatus.listener.HelperListener;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralrovo.socialvideo.R;
 
-import h.b.Utils;
+import butterknife.internal.Utils;
 
 public class ViewAllStories_ViewBinding implements Unbinder {
     private ViewAllStories target;

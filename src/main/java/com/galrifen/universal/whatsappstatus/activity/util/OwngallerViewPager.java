@@ -9,7 +9,7 @@ import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.whatsappstatus.fragment.SavedImageStory;
 import com.galrifen.universal.whatsappstatus.fragment.VideoFragment;
 
-import e.p.d.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two fixed pages: saved images first, videos second.

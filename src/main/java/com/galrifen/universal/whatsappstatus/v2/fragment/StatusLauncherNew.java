@@ -36,7 +36,7 @@ import engine.app.adshandler.AHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import v.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class StatusLauncherNew extends BaseFragment {
     private List<MediaData> mMap;
@@ -59,16 +59,16 @@ public class StatusLauncherNew extends BaseFragment {
      * The settings screen is started before the full-screen ad is requested.
      */
     private void openSettings(View view) {
-        startActivity(new Intent(getLifecycleActivity(), SettingFragmentActivity.class));
-        AHandler.getInstance().showFullAds(getLifecycleActivity(), false);
+        startActivity(new Intent(getActivity(), SettingFragmentActivity.class));
+        AHandler.getInstance().showFullAds(getActivity(), false);
     }
 
     /**
      * Here the ad is requested first and the gallery started after, the reverse of openSettings.
      */
     private void openGallery(View view) {
-        AHandler.getInstance().showFullAds(getLifecycleActivity(), false);
-        startActivity(new Intent(getLifecycleActivity(), OwnGallary.class));
+        AHandler.getInstance().showFullAds(getActivity(), false);
+        startActivity(new Intent(getActivity(), OwnGallary.class));
     }
 
 
@@ -79,7 +79,7 @@ public class StatusLauncherNew extends BaseFragment {
     private List<MediaData> getSortedMap() {
 
         String myFolderPath = AppUtils.getWHATSAPP_STATUS_PATH(getContext());
-        List<MediaData> allFiles = EffectManager.getStatusFromFolder(getLifecycleActivity(), myFolderPath);
+        List<MediaData> allFiles = EffectManager.getStatusFromFolder(getActivity(), myFolderPath);
 
         // getStatusFromFolder must return a list, not null, since size() is called on it.
         System.out.println("m galler final list is hereqwqwqw " + allFiles.size());
@@ -103,7 +103,7 @@ public class StatusLauncherNew extends BaseFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.statuslauncher_new, container, false);
-        ButterKnife.bind(root);
+        ButterKnife.bind(this, root);
 
 
         this.recyclerView = (RecyclerView) root.findViewById(R.id.all_post);
@@ -111,10 +111,10 @@ public class StatusLauncherNew extends BaseFragment {
         this.home_icon = (ImageView) root.findViewById(R.id.home_icon);
 
 
-        this.preferences = new MediaPreferences(getLifecycleActivity());
-        this.mediaPreferences = new MediaPreferences(getLifecycleActivity());
+        this.preferences = new MediaPreferences(getActivity());
+        this.mediaPreferences = new MediaPreferences(getActivity());
 
-        this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(getLifecycleActivity());
+        this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
 
         ((ImageView) (root.findViewById(R.id.ic_setting))).setOnClickListener(this::openSettings);
@@ -127,8 +127,8 @@ public class StatusLauncherNew extends BaseFragment {
 
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Check_Status_Click_On_Viewall", view.getId(), "AN_Status_fragement_view_all_button_click");
 
-                AHandler.getInstance().showFullAds(getLifecycleActivity(), false);
-                Intent intent = new Intent(getLifecycleActivity(), StoryViewActivity.class);
+                AHandler.getInstance().showFullAds(getActivity(), false);
+                Intent intent = new Intent(getActivity(), StoryViewActivity.class);
                 startActivity(intent);
 
             }
@@ -143,7 +143,7 @@ public class StatusLauncherNew extends BaseFragment {
             public void onClick(View view) {
 
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Whats_DeleteFeature", view.getId(), "AN_Home_fragment_WHats_Delete_button_click");
-                Interceptor.engage(getLifecycleActivity());
+                Interceptor.engage(getActivity());
                 mRipplePulseLayout.f();
             }
         });
@@ -152,7 +152,7 @@ public class StatusLauncherNew extends BaseFragment {
             public void onClick(View view) {
 
 
-                c_2.c().o(new SimpleEvent(232323L));
+                EventBus.getDefault().post(new SimpleEvent(232323L));
             }
         });
 
@@ -175,8 +175,8 @@ public class StatusLauncherNew extends BaseFragment {
      * notification access has not been granted.
      */
     public void startRippleAnimation() {
-        if (Interceptor.isNewMessageAlert(getLifecycleActivity())
-                || !Interceptor.isNotificationAccessGranted(getLifecycleActivity())) {
+        if (Interceptor.isNewMessageAlert(getActivity())
+                || !Interceptor.isNotificationAccessGranted(getActivity())) {
             mRipplePulseLayout.e();
         }
     }
@@ -203,9 +203,9 @@ public class StatusLauncherNew extends BaseFragment {
                     StatusLauncherNew.this.tv_no_status.setVisibility(View.GONE);
                 }
 
-                StatusAdapterNew statusAdapter = new StatusAdapterNew(getLifecycleActivity(), (List<MediaData>) mediaData, true);
+                StatusAdapterNew statusAdapter = new StatusAdapterNew(getActivity(), (List<MediaData>) mediaData, true);
                 // A two-column grid.
-                GridLayoutManager mLayoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+                GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
                 recyclerView.setLayoutManager(mLayoutManager);
                 recyclerView.setAdapter(statusAdapter);
                 System.out.println("here is the final size my gallery adap " + mediaData.size());

@@ -29,23 +29,23 @@ import com.galrifen.universal.helper.Utility;
 import com.galrifen.universal.launcher.SettingFragmentActivity;
 import com.galrifen.universal.whatsappstatus.AppUtils;
 import com.galrifen.universal.whatsappstatus.activity.OwnGallary;
-import com.galrifen.universal.whatsappstatus.activity.StoryShowCaseActivity;
+import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
 import com.galrifen.universal.whatsappstatus.activity.StoryViewActivity;
 import com.galrifen.universal.whatsappstatus.helper.FilesHelper;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
-import com.galrifen.universal.whatsappstatus.listener.HelperListener;
+import com.ralrovo.whatsappstatus.listener.HelperListener;
 import com.galrifen.universal.whatsappstatus.video.VideoActivity;
 
 import engine.app.adshandler.AHandler;
 
-import j.t.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import v.c.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Home screen fragment that shows up to nine recent status files as tappable thumbnails. It
@@ -54,35 +54,35 @@ import v.c.a.c_2;
  */
 public class StoryFragmentV2 extends Fragment implements HelperListener {
 
-    @BindView
+    @BindView(R.id.mLinear)
     public LinearLayout mLinear;
-    @BindView
+    @BindView(R.id.removeads)
     public ImageView removeads;
-    @BindView
+    @BindView(R.id.main_circular1)
     public ImageView main_circular1;
-    @BindView
+    @BindView(R.id.main_circular2)
     public ImageView main_circular2;
-    @BindView
+    @BindView(R.id.main_circular3)
     public ImageView main_circular3;
-    @BindView
+    @BindView(R.id.main_circular4)
     public ImageView main_circular4;
-    @BindView
+    @BindView(R.id.main_circular5)
     public ImageView main_circular5;
-    @BindView
+    @BindView(R.id.main_circular6)
     public ImageView main_circular6;
-    @BindView
+    @BindView(R.id.main_circular7)
     public ImageView main_circular7;
-    @BindView
+    @BindView(R.id.main_circular8)
     public ImageView main_circular8;
-    @BindView
+    @BindView(R.id.main_circular9)
     public ImageView main_circular9;
-    @BindView
+    @BindView(R.id.setting)
     public ImageView setting;
-    @BindView
+    @BindView(R.id.tv_viewAll)
     public TextView tv_viewAll;
-    @BindView
+    @BindView(R.id.tv_no_status)
     public TextView tv_no_status;
-    @BindView
+    @BindView(R.id.temp_status)
     public RelativeLayout temp_status;
 
     /**
@@ -112,11 +112,11 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
     private void openSettings(View v) {
         Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "SettingPage", v.getId(), "AN_Setting_Page");
-        startActivity(new Intent(getLifecycleActivity(), SettingFragmentActivity.class));
+        startActivity(new Intent(getActivity(), SettingFragmentActivity.class));
     }
 
     private void openGallery(View v) {
-        startActivity(new Intent(getLifecycleActivity(), OwnGallary.class));
+        startActivity(new Intent(getActivity(), OwnGallary.class));
     }
 
     /**
@@ -179,7 +179,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
         // rely on main_circular1 to 9, temp_status and tv_no_status being filled.
         ButterKnife.bind(this, view);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getLifecycleActivity());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         mRipplePulseLayout = (RipplePulseLayout) view.findViewById(R.id.layout_ripplepulse);
         ImageView imageView = view.findViewById(R.id.whats_delete);
 
@@ -187,7 +187,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
             @Override
             public void onClick(View v) {
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Whats_DeleteFeature", v.getId(), "AN_Home_fragment_WHats_Delete_button_click");
-                Interceptor.engage(getLifecycleActivity());
+                Interceptor.engage(getActivity());
                 mRipplePulseLayout.f();
             }
         });
@@ -217,7 +217,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
         LinearLayout adContainer = view.findViewById(app.pnd.adshandler.R.id.ads_layout);
         // The container id comes from the ad library's own R class, not the app's. The native grid
         // view from AHandler is added into that container.
-        adContainer.addView(AHandler.getInstance().getNativeGrid(getLifecycleActivity()));
+        adContainer.addView(AHandler.getInstance().getNativeGrid(getActivity()));
 
 
         ImageView imageView1 = (ImageView) view.findViewById(R.id.ic_setting);
@@ -230,7 +230,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
         // these lines would hit null fields.
         templist = new ArrayList<>();
         imagelist = new ArrayList<>();
-        mediaPreferences = new MediaPreferences(getLifecycleActivity());
+        mediaPreferences = new MediaPreferences(getActivity());
         // tv_viewAll is looked up again after binding, and the click listener is set on the
         // instance found here.
         tv_viewAll = view.findViewById(R.id.tv_viewAll);
@@ -239,7 +239,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
             @Override
             public void onClick(View v) {
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Check_Status_Click_On_Viewall", v.getId(), "AN_Status_fragement_view_all_button_click");
-                Intent intent = new Intent(getLifecycleActivity(), StoryViewActivity.class);
+                Intent intent = new Intent(getActivity(), StoryViewActivity.class);
                 startActivity(intent);
             }
         });
@@ -250,7 +250,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
         // is still returned. In that case no file list arrives, and the status area keeps the
         // state it has in the layout.
         try {
-            filesHelper = new FilesHelper(getLifecycleActivity(), this);
+            filesHelper = new FilesHelper(getActivity(), this);
             filesHelper.loadHelper();
         } catch (Exception e) {
             e.printStackTrace();
@@ -270,7 +270,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                 // an image. setImagelist only lets ".jpg" and ".mp4" names into the list.
                 if (imagelist.get(0).getAbsolutePath().endsWith(".mp4")) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(0).getAbsolutePath()).toString());
                     // "timedate" carries the modification time as a decimal string of
                     // milliseconds, e.g. "1700000000000".
@@ -279,7 +279,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                 } else {
                     // Only the first slot also sends "videodate_time", passed as a float extra.
                     float last = imagelist.get(0).getAbsoluteFile().lastModified();
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(0).getAbsolutePath()).toString());
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(0).getAbsolutePath()).toString());
                     intent.putExtra("videodate_time", last);
@@ -297,7 +297,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
                 if (imagelist.get(1).getAbsolutePath().endsWith(".mp4")) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(1).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(1).getAbsoluteFile().lastModified()));
                     startActivity(intent);
@@ -305,7 +305,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
                     // From this slot on, image taps send only the two URI extras, and both hold
                     // the same path.
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(1).getAbsolutePath()).toString());
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(1).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -321,13 +321,13 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
                 if (imagelist.get(2).getAbsolutePath().endsWith(".mp4")) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(2).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(2).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
 
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(2).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(2).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -343,13 +343,13 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
                 if (imagelist.get(3).getAbsolutePath().endsWith(".mp4")) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(3).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(3).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
 
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(3).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(3).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -365,13 +365,13 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
                 if (imagelist.get(4).getAbsolutePath().endsWith(".mp4")) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(4).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(4).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
 
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(4).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(4).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -387,13 +387,13 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
                 if (imagelist.get(5).getAbsolutePath().endsWith(".mp4")) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(5).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(5).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
 
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(5).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(5).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -410,13 +410,13 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
                 if (imagelist.get(6).getAbsolutePath().endsWith(".mp4")) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(6).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(6).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
 
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(6).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(6).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -433,13 +433,13 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
                 if (imagelist.get(7).getAbsolutePath().endsWith(".mp4")) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(7).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(7).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
 
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(7).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(7).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -456,13 +456,13 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
                 if (imagelist.get(8).getAbsolutePath().endsWith(".mp4")) {
 
-                    Intent intent = new Intent(getLifecycleActivity(), VideoActivity.class);
+                    Intent intent = new Intent(getActivity(), VideoActivity.class);
                     intent.putExtra("video", Uri.parse(imagelist.get(8).getAbsolutePath()).toString());
                     intent.putExtra("timedate", String.valueOf(imagelist.get(8).getAbsoluteFile().lastModified()));
                     startActivity(intent);
                 } else {
 
-                    Intent intent = new Intent(getLifecycleActivity(), StoryShowCaseActivity.class);
+                    Intent intent = new Intent(getActivity(), StoryShowCaseActivity.class);
                     intent.putExtra("imageuri_new", Uri.parse(imagelist.get(8).getAbsolutePath()).toString());
                     intent.putExtra("imageuri", Uri.parse(imagelist.get(8).getAbsolutePath()).toString());
                     startActivity(intent);
@@ -486,7 +486,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
             // written to the current count.
             if (fileArrayList.size() > mediaPreferences.getStatusCountPrivious()) {
                 Log.d("StoryFragmentV2", "Hello onHelperFinished grather");
-                c_2.c().o(new SimpleEvent(7777L));
+                EventBus.getDefault().post(new SimpleEvent(7777L));
             }
             mediaPreferences.setStatusCountCurrent(fileArrayList.size());
             setImagelist(fileArrayList);
@@ -509,7 +509,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
         System.out.println("my list size in onresume " + templist.size() + " " + imagelist.size());
 
         // Nothing below runs while the fragment is detached from its activity.
-        if (getLifecycleActivity() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -525,7 +525,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                 main_circular1.setImageBitmap(bitmap);
             } else {
 
-                t.g().j(imagelist.get(0).getAbsoluteFile()).g(main_circular1);
+                Picasso.get().load(imagelist.get(0).getAbsoluteFile()).into(main_circular1);
 
 
             }
@@ -539,7 +539,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                 main_circular2.setImageBitmap(bitmap);
             } else {
 
-                t.g().j(imagelist.get(1).getAbsoluteFile()).g(main_circular2);
+                Picasso.get().load(imagelist.get(1).getAbsoluteFile()).into(main_circular2);
 
 
             }
@@ -553,7 +553,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                 main_circular3.setImageBitmap(bitmap);
             } else {
 
-                t.g().j(imagelist.get(2).getAbsoluteFile()).g(main_circular3);
+                Picasso.get().load(imagelist.get(2).getAbsoluteFile()).into(main_circular3);
 
 
             }
@@ -567,7 +567,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                 main_circular4.setImageBitmap(bitmap);
             } else {
 
-                t.g().j(imagelist.get(3).getAbsoluteFile()).g(main_circular4);
+                Picasso.get().load(imagelist.get(3).getAbsoluteFile()).into(main_circular4);
 
 
             }
@@ -581,7 +581,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
             } else {
 
 
-                t.g().j(imagelist.get(4).getAbsoluteFile()).g(main_circular5);
+                Picasso.get().load(imagelist.get(4).getAbsoluteFile()).into(main_circular5);
             }
         }
         if ((imagelist != null) && (imagelist.size()) > 5) {
@@ -591,7 +591,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                         MediaStore.Images.Thumbnails.MINI_KIND);
                 main_circular6.setImageBitmap(bitmap);
             } else {
-                t.g().j(imagelist.get(5).getAbsoluteFile()).g(main_circular6);
+                Picasso.get().load(imagelist.get(5).getAbsoluteFile()).into(main_circular6);
 
             }
         }
@@ -605,7 +605,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
      */
     public void setImagelist(ArrayList<File> data) {
 
-        if (data != null && data.size() > 0 && getLifecycleActivity() != null) {
+        if (data != null && data.size() > 0 && getActivity() != null) {
 
             temp_status.setVisibility(View.VISIBLE);
             tv_no_status.setVisibility(View.GONE);
@@ -640,7 +640,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                     main_circular1.setImageBitmap(bitmap);
                 } else {
                     video_bg1.setVisibility(View.INVISIBLE);
-                    t.g().j(templist.get(0).getAbsoluteFile()).g(main_circular1);
+                    Picasso.get().load(templist.get(0).getAbsoluteFile()).into(main_circular1);
 
                 }
             }
@@ -655,7 +655,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                     main_circular2.setImageBitmap(bitmap);
                 } else {
                     video_bg2.setVisibility(View.INVISIBLE);
-                    t.g().j(templist.get(1).getAbsoluteFile()).g(main_circular2);
+                    Picasso.get().load(templist.get(1).getAbsoluteFile()).into(main_circular2);
 
                 }
             }
@@ -670,7 +670,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                     main_circular3.setImageBitmap(bitmap);
                 } else {
                     video_bg3.setVisibility(View.INVISIBLE);
-                    t.g().j(templist.get(2).getAbsoluteFile()).g(main_circular3);
+                    Picasso.get().load(templist.get(2).getAbsoluteFile()).into(main_circular3);
 
                 }
             }
@@ -685,7 +685,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                     main_circular4.setImageBitmap(bitmap);
                 } else {
                     video_bg4.setVisibility(View.INVISIBLE);
-                    t.g().j(templist.get(3).getAbsoluteFile()).g(main_circular4);
+                    Picasso.get().load(templist.get(3).getAbsoluteFile()).into(main_circular4);
 
                 }
             }
@@ -700,7 +700,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                     main_circular5.setImageBitmap(bitmap);
                 } else {
                     video_bg5.setVisibility(View.INVISIBLE);
-                    t.g().j(templist.get(4).getAbsoluteFile()).g(main_circular5);
+                    Picasso.get().load(templist.get(4).getAbsoluteFile()).into(main_circular5);
 
                 }
             }
@@ -715,7 +715,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                     main_circular6.setImageBitmap(bitmap);
                 } else {
                     video_bg6.setVisibility(View.INVISIBLE);
-                    t.g().j(templist.get(5).getAbsoluteFile()).g(main_circular6);
+                    Picasso.get().load(templist.get(5).getAbsoluteFile()).into(main_circular6);
                 }
             }
             if ((templist != null) && (templist.size()) > 6) {
@@ -729,7 +729,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                     main_circular7.setImageBitmap(bitmap);
                 } else {
                     video_bg7.setVisibility(View.INVISIBLE);
-                    t.g().j(templist.get(6).getAbsoluteFile()).g(main_circular7);
+                    Picasso.get().load(templist.get(6).getAbsoluteFile()).into(main_circular7);
 
                 }
             }
@@ -744,7 +744,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                     main_circular8.setImageBitmap(bitmap);
                 } else {
                     video_bg8.setVisibility(View.INVISIBLE);
-                    t.g().j(templist.get(7).getAbsoluteFile()).g(main_circular8);
+                    Picasso.get().load(templist.get(7).getAbsoluteFile()).into(main_circular8);
 
                 }
             }
@@ -759,7 +759,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
                     main_circular9.setImageBitmap(bitmap);
                 } else {
                     video_bg9.setVisibility(View.INVISIBLE);
-                    t.g().j(templist.get(8).getAbsoluteFile()).g(main_circular9);
+                    Picasso.get().load(templist.get(8).getAbsoluteFile()).into(main_circular9);
 
                 }
             }
@@ -777,8 +777,8 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
      * notification access has not been granted.
      */
     public void startRippleAnimation() {
-        if (Interceptor.isNewMessageAlert(getLifecycleActivity())
-                || !Interceptor.isNotificationAccessGranted(getLifecycleActivity())) {
+        if (Interceptor.isNewMessageAlert(getActivity())
+                || !Interceptor.isNotificationAccessGranted(getActivity())) {
             mRipplePulseLayout.e();
         }
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralrovo.socialvideo.R;
 
-import h.b.c_2;
+import butterknife.internal.Utils;
 
 public class StoryFragmentV2_ViewBinding implements Unbinder {
   private StoryFragmentV2 target;
@@ -23,21 +23,21 @@ public class StoryFragmentV2_ViewBinding implements Unbinder {
     this.target = target;
 
     // A field added to the fragment needs a line here and a matching null assignment in unbind.
-    target.setting = c_2.c(source, R.id.setting, "field 'setting'", ImageView.class);
-    target.tv_no_status = c_2.c(source, R.id.tv_no_status, "field 'tv_no_status'", TextView.class);
-    target.main_circular1 = c_2.c(source, R.id.main_circular1, "field 'main_circular1'", ImageView.class);
-    target.main_circular2 = c_2.c(source, R.id.main_circular2, "field 'main_circular2'", ImageView.class);
-    target.main_circular3 = c_2.c(source, R.id.main_circular3, "field 'main_circular3'", ImageView.class);
-    target.main_circular4 = c_2.c(source, R.id.main_circular4, "field 'main_circular4'", ImageView.class);
-    target.main_circular5 = c_2.c(source, R.id.main_circular5, "field 'main_circular5'", ImageView.class);
-    target.main_circular6 = c_2.c(source, R.id.main_circular6, "field 'main_circular6'", ImageView.class);
-    target.main_circular7 = c_2.c(source, R.id.main_circular7, "field 'main_circular7'", ImageView.class);
-    target.main_circular8 = c_2.c(source, R.id.main_circular8, "field 'main_circular8'", ImageView.class);
-    target.main_circular9 = c_2.c(source, R.id.main_circular9, "field 'main_circular9'", ImageView.class);
-    target.tv_viewAll = c_2.c(source, R.id.tv_viewAll, "field 'tv_viewAll'", TextView.class);
-    target.mLinear = c_2.c(source, R.id.mLinear, "field 'mLinear'", LinearLayout.class);
-    target.temp_status = c_2.c(source, R.id.temp_status, "field 'temp_status'", RelativeLayout.class);
-    target.removeads = c_2.c(source, R.id.removeads, "field 'removeads'", ImageView.class);
+    target.setting = Utils.findRequiredViewAsType(source, R.id.setting, "field 'setting'", ImageView.class);
+    target.tv_no_status = Utils.findRequiredViewAsType(source, R.id.tv_no_status, "field 'tv_no_status'", TextView.class);
+    target.main_circular1 = Utils.findRequiredViewAsType(source, R.id.main_circular1, "field 'main_circular1'", ImageView.class);
+    target.main_circular2 = Utils.findRequiredViewAsType(source, R.id.main_circular2, "field 'main_circular2'", ImageView.class);
+    target.main_circular3 = Utils.findRequiredViewAsType(source, R.id.main_circular3, "field 'main_circular3'", ImageView.class);
+    target.main_circular4 = Utils.findRequiredViewAsType(source, R.id.main_circular4, "field 'main_circular4'", ImageView.class);
+    target.main_circular5 = Utils.findRequiredViewAsType(source, R.id.main_circular5, "field 'main_circular5'", ImageView.class);
+    target.main_circular6 = Utils.findRequiredViewAsType(source, R.id.main_circular6, "field 'main_circular6'", ImageView.class);
+    target.main_circular7 = Utils.findRequiredViewAsType(source, R.id.main_circular7, "field 'main_circular7'", ImageView.class);
+    target.main_circular8 = Utils.findRequiredViewAsType(source, R.id.main_circular8, "field 'main_circular8'", ImageView.class);
+    target.main_circular9 = Utils.findRequiredViewAsType(source, R.id.main_circular9, "field 'main_circular9'", ImageView.class);
+    target.tv_viewAll = Utils.findRequiredViewAsType(source, R.id.tv_viewAll, "field 'tv_viewAll'", TextView.class);
+    target.mLinear = Utils.findRequiredViewAsType(source, R.id.mLinear, "field 'mLinear'", LinearLayout.class);
+    target.temp_status = Utils.findRequiredViewAsType(source, R.id.temp_status, "field 'temp_status'", RelativeLayout.class);
+    target.removeads = Utils.findRequiredViewAsType(source, R.id.removeads, "field 'removeads'", ImageView.class);
   }
 
   @Override
