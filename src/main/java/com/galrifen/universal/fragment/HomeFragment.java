@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Whats_DeleteFeature", view.getId(), "AN_Home_fragment_WHats_Delete_button_click");
 
                 Interceptor.engage(getActivity());
-                mRipplePulseLayout.f();
+                mRipplePulseLayout.stopRippleAnimation();
             }
         });
 
@@ -579,7 +579,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
         // been granted. Otherwise it is left as it is.
         if (Interceptor.isNewMessageAlert(getActivity())
                 || !Interceptor.isNotificationAccessGranted(getActivity())) {
-            mRipplePulseLayout.e();
+            mRipplePulseLayout.startRippleAnimation();
         }
     }
 

@@ -40,7 +40,7 @@ public class SavedImageAll extends Fragment {
      */
     private HashMap<Integer,List<MediaData>> getSortedMap()
     {
-        List<MediaData> name = EffectManager.getImage_NewFromFolder(getActivity(), AppUtils.getDownloadedPath());
+        List<MediaData> name = EffectManager.getonlyImageFromFolder(getActivity(), AppUtils.getDownloadedPath());
         System.out.println("m galler final list is here image asdf " + name.size());
         HashMap<Integer,List<MediaData>> map =new HashMap<>();// map represent the key , which date have , and list represent , image of that particular date
         int k = 0;// k represent the integer for map key'

@@ -163,17 +163,17 @@ public class ImageGalleryAdapter extends SectionedRecyclerViewAdapter<ImageGalle
                 // Outside selection mode, a tap opens the editor with the item, its indices and
                 // its path.
                 if (!adapter.mLongClicked) {
-                    System.out.println("my gallery pos in story view adapter " + getRelativePosition().a());
+                    System.out.println("my gallery pos in story view adapter " + getRelativePosition().relativePos());
                     adapter.mContext.startActivity(new Intent(adapter.mContext, EditImageActivity.class)
-                            .putExtra("_selected_image_path_", adapter.mGalleryList.get(getRelativePosition().b()).get(getRelativePosition().a()))
-                            .putExtra("section", getRelativePosition().b())
-                            .putExtra("relativepos", getRelativePosition().a())
-                            .putExtra("edit_image", adapter.mGalleryList.get(getRelativePosition().b()).get(getRelativePosition().a()).getPath()));
+                            .putExtra("_selected_image_path_", adapter.mGalleryList.get(getRelativePosition().section()).get(getRelativePosition().relativePos()))
+                            .putExtra("section", getRelativePosition().section())
+                            .putExtra("relativepos", getRelativePosition().relativePos())
+                            .putExtra("edit_image", adapter.mGalleryList.get(getRelativePosition().section()).get(getRelativePosition().relativePos()).getPath()));
 
                 } else {
                     // performClick flips the box first, so isChecked below reads the new value.
                     checkbox.performClick();
-                    adapter.mGalleryList.get(getRelativePosition().b()).get(getRelativePosition().a()).setChecked(checkbox.isChecked());
+                    adapter.mGalleryList.get(getRelativePosition().section()).get(getRelativePosition().relativePos()).setChecked(checkbox.isChecked());
                 }
             }
 

@@ -35,6 +35,7 @@ import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.whatsappstatus.helper.FilesHelper;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
+import com.ralrovo.whatsappstatus.activity.FileViewActivity;
 import com.ralrovo.whatsappstatus.listener.HelperListener;
 
 import engine.app.server.v2.Slave;

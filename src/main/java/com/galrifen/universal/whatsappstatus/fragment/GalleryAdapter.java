@@ -159,14 +159,14 @@ public class GalleryAdapter
                 if (adapter.mLongClicked == false) {
                     adapter.mContext.startActivity(new Intent(adapter.mContext,
                             VideoActivity.class)
-                            .putExtra("_selected_image_path_", adapter.mGalleryList.get(getRelativePosition().b())
-                                    .get(getRelativePosition().a()))
-                            .putExtra("section", getRelativePosition().b())
-                            .putExtra("relativepos", getRelativePosition().a())
+                            .putExtra("_selected_image_path_", adapter.mGalleryList.get(getRelativePosition().section())
+                                    .get(getRelativePosition().relativePos()))
+                            .putExtra("section", getRelativePosition().section())
+                            .putExtra("relativepos", getRelativePosition().relativePos())
                             .putExtra("boolean_videogallery", true)
                             .putExtra("boolean_status_gallery",true)
-                            .putExtra("timedate",adapter.mGalleryList.get(getRelativePosition().b()).get(getRelativePosition().a()).getDate())
-                            .putExtra("video",adapter.mGalleryList.get(getRelativePosition().b()).get(getRelativePosition().a()).getPath())
+                            .putExtra("timedate",adapter.mGalleryList.get(getRelativePosition().section()).get(getRelativePosition().relativePos()).getDate())
+                            .putExtra("video",adapter.mGalleryList.get(getRelativePosition().section()).get(getRelativePosition().relativePos()).getPath())
                     );
                     AHandler.getInstance().showFullAds((Activity) adapter.mContext, false);
 
@@ -174,7 +174,7 @@ public class GalleryAdapter
                     // In selection mode the tap toggles the checkbox and copies its new state into
                     // the item, so the next bind shows it.
                     checkbox.performClick();
-                    adapter.mGalleryList.get(getRelativePosition().b()).get(getRelativePosition().a()).setChecked(checkbox.isChecked());
+                    adapter.mGalleryList.get(getRelativePosition().section()).get(getRelativePosition().relativePos()).setChecked(checkbox.isChecked());
 
                 }
 

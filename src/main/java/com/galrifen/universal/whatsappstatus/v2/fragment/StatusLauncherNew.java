@@ -144,7 +144,7 @@ public class StatusLauncherNew extends BaseFragment {
 
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Whats_DeleteFeature", view.getId(), "AN_Home_fragment_WHats_Delete_button_click");
                 Interceptor.engage(getActivity());
-                mRipplePulseLayout.f();
+                mRipplePulseLayout.stopRippleAnimation();
             }
         });
         home_icon.setOnClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public class StatusLauncherNew extends BaseFragment {
     public void startRippleAnimation() {
         if (Interceptor.isNewMessageAlert(getActivity())
                 || !Interceptor.isNotificationAccessGranted(getActivity())) {
-            mRipplePulseLayout.e();
+            mRipplePulseLayout.startRippleAnimation();
         }
     }
 

@@ -188,7 +188,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
             public void onClick(View v) {
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Whats_DeleteFeature", v.getId(), "AN_Home_fragment_WHats_Delete_button_click");
                 Interceptor.engage(getActivity());
-                mRipplePulseLayout.f();
+                mRipplePulseLayout.stopRippleAnimation();
             }
         });
 
@@ -779,7 +779,7 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
     public void startRippleAnimation() {
         if (Interceptor.isNewMessageAlert(getActivity())
                 || !Interceptor.isNotificationAccessGranted(getActivity())) {
-            mRipplePulseLayout.e();
+            mRipplePulseLayout.startRippleAnimation();
         }
     }
 
