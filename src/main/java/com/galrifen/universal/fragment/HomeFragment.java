@@ -129,7 +129,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
             @Override
             public void onClick(View view) {
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "SettingPage", view.getId(), "AN_Setting_Page");
-                getActivity().startActivity (new Intent(getActivity(), SettingFragment.class));
+                getActivity().startActivity (new Intent(getActivity(), SettingFragmentActivity.class));
             }
         });
         info_image.setOnClickListener(new View.OnClickListener() {

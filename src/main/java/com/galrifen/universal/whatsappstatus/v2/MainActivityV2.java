@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralrovo.socialvideo.R;
-import com.galrifen.universal.gallery.OwnGallary;
+import com.galrifen.universal.whatsappstatus.activity.OwnGallary;
 import com.galrifen.universal.whatsappstatus.activity.ActivitySetting;
 import com.galrifen.universal.whatsappstatus.activity.BaseActivity;
 import com.galrifen.universal.whatsappstatus.helper.FilesHelper;
