@@ -324,17 +324,17 @@ public class ManualSocialMediaDownloader extends BaseActivity {
             // capture it as effectively final.
             Document document;
             try {
-                document = Jsoup.a(pastedata).b();
-                Log.d("HomeFragmentV2", "Hello onClick gsdjfgsjddg " + document.g());
+                document = Jsoup.connect(pastedata).get();
+                Log.d("HomeFragmentV2", "Hello onClick gsdjfgsjddg " + document.title());
                 // The callback runs later, after doInBackground has already returned null. The
                 // task's result is never used.
-                Api.getClient().registration(document.g()).enqueue(new Callback<PinterestRequest>() {
+                Api.getClient().registration(document.title()).enqueue(new Callback<PinterestRequest>() {
                     @Override
                     public void onResponse(Call<PinterestRequest> server_callback, Response<PinterestRequest> response) {
                         // All three checks are needed before the download: the body, its URL, and
                         // a non-empty URL. Any failing check starts nothing.
-                        if (response.a() != null && response.a().getUrl() != null && !response.a().getUrl().equalsIgnoreCase("")) {
-                            BackgroundRunningService.startDownloadingLink(mContext, document.g(), true, response.a().getUrl(), response.a().getMedia());
+                        if (response.body() != null && response.body().getUrl() != null && !response.body().getUrl().equalsIgnoreCase("")) {
+                            BackgroundRunningService.startDownloadingLink(mContext, document.title(), true, response.body().getUrl(), response.body().getMedia());
                         }
                     }
 
@@ -357,18 +357,18 @@ public class ManualSocialMediaDownloader extends BaseActivity {
         super.onStart();
         // Paired with the first call in onStop. Change both together so onEvent delivery stays
         // tied to the visible lifetime.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         // Only a non-null result is passed on, so a stop with nothing pending makes no further
         // call.
-        MessageEvent stickyEvent = EventBus.c().f(MessageEvent.class);
+        MessageEvent stickyEvent = EventBus.getDefault().getStickyEvent(MessageEvent.class);
         if (stickyEvent != null) {
-            EventBus.c().r(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
     }
 }

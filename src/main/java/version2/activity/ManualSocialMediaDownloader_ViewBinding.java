@@ -24,18 +24,18 @@ public class ManualSocialMediaDownloader_ViewBinding implements Unbinder {
   public ManualSocialMediaDownloader_ViewBinding(ManualSocialMediaDownloader target, View source) {
     this.target = target;
 
-    target.download_layout = Utils.c(source, R.id.download_layout, "field 'download_layout'", RelativeLayout.class);
-    target.rel_main_edit = Utils.c(source, R.id.rel_main_edit, "field 'rel_main_edit'", RelativeLayout.class);
-    target.step_one_txt = Utils.c(source, R.id.step_one_txt, "field 'step_one_txt'", TextView.class);
-    target.step_two_txt = Utils.c(source, R.id.step_two_txt, "field 'step_two_txt'", TextView.class);
-    target.tool_header = Utils.c(source, R.id.tool_header, "field 'tool_header'", TextView.class);
-    target.image_step_one = Utils.c(source, R.id.image_step_one, "field 'image_step_one'", ImageView.class);
-    target.image_step_two = Utils.c(source, R.id.image_step_two, "field 'image_step_two'", ImageView.class);
-    target.edit_text_new = Utils.c(source, R.id.edit_text_new, "field 'edit_text_new'", EditText.class);
-    target.rel_tool = Utils.c(source, R.id.rel_tool, "field 'rel_tool'", RelativeLayout.class);
-    target.tool_app_icon = Utils.c(source, R.id.tool_app_icon, "field 'tool_app_icon'", ImageView.class);
-    target.bannerads = Utils.c(source, R.id.bannerads, "field 'bannerads'", LinearLayout.class);
-    target.paste_option = Utils.c(source, R.id.paste_option, "field 'paste_option'", RelativeLayout.class);
+    target.download_layout = Utils.findRequiredViewAsType(source, R.id.download_layout, "field 'download_layout'", RelativeLayout.class);
+    target.rel_main_edit = Utils.findRequiredViewAsType(source, R.id.rel_main_edit, "field 'rel_main_edit'", RelativeLayout.class);
+    target.step_one_txt = Utils.findRequiredViewAsType(source, R.id.step_one_txt, "field 'step_one_txt'", TextView.class);
+    target.step_two_txt = Utils.findRequiredViewAsType(source, R.id.step_two_txt, "field 'step_two_txt'", TextView.class);
+    target.tool_header = Utils.findRequiredViewAsType(source, R.id.tool_header, "field 'tool_header'", TextView.class);
+    target.image_step_one = Utils.findRequiredViewAsType(source, R.id.image_step_one, "field 'image_step_one'", ImageView.class);
+    target.image_step_two = Utils.findRequiredViewAsType(source, R.id.image_step_two, "field 'image_step_two'", ImageView.class);
+    target.edit_text_new = Utils.findRequiredViewAsType(source, R.id.edit_text_new, "field 'edit_text_new'", EditText.class);
+    target.rel_tool = Utils.findRequiredViewAsType(source, R.id.rel_tool, "field 'rel_tool'", RelativeLayout.class);
+    target.tool_app_icon = Utils.findRequiredViewAsType(source, R.id.tool_app_icon, "field 'tool_app_icon'", ImageView.class);
+    target.bannerads = Utils.findRequiredViewAsType(source, R.id.bannerads, "field 'bannerads'", LinearLayout.class);
+    target.paste_option = Utils.findRequiredViewAsType(source, R.id.paste_option, "field 'paste_option'", RelativeLayout.class);
   }
 
   @Override

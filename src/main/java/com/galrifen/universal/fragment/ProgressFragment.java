@@ -35,11 +35,11 @@ import com.galrifen.universal.launcher.SettingFragmentActivity;
 import com.galrifen.universal.services.BackgroundRunningService;
 import com.galrifen.universal.whatsappstatus.AppUtils;
 
-import e.a0.e.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import engine.app.adshandler.AHandler;
 
-import j.i.g_2;
+import com.downloader.PRDownloader;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import version2.activity.VideoActivity;
  * Lists in-progress and finished downloads. Live progress arrives through the ClipBoardService
  * listener while started. The finished list is read from "progress_key_pref" on every refresh.
  */
-public class ProgressFragment extends BaseFragment implements DownloadingListener, ActionListener, SwipeRefreshLayout.j_2 {
+public class ProgressFragment extends BaseFragment implements DownloadingListener, ActionListener, SwipeRefreshLayout.OnRefreshListener {
     private FirebaseAnalytics mFirebaseAnalytics;
     private RecyclerView recyclerView;
     private List<DownloadingMediaInfo> downloadList;
@@ -82,7 +82,7 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getLifecycleActivity());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         recyclerView = view.findViewById(R.id.recyclerView);
 
@@ -94,11 +94,11 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
         mRipplePulseLayout = view.findViewById(R.id.layout_ripplepulse);
         imageViewWhatsDelete=view.findViewById(R.id.whats_delete);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        preference = new AppPreference(getLifecycleActivity());
+        preference = new AppPreference(getActivity());
         editTexturl = view.findViewById(R.id.pasteText1);
         editTexturl.addTextChangedListener(new TextWatcher() {
             @Override
@@ -110,9 +110,9 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
                 // Clearing the field also hides the keyboard.
                 if (editTexturl.getText().toString().length() == 0) {
                     InputMethodManager inputMethodManager = (InputMethodManager)
-                            getLifecycleActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                            getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     //Find the currently focused view, so we can grab the correct window token from it.
-                    View view = getLifecycleActivity().getCurrentFocus();
+                    View view = getActivity().getCurrentFocus();
                     //If no view currently has focus, create a new one, just so we can grab a window token from it
                     if (view == null) {
                         view = new View(getContext());
@@ -136,7 +136,7 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
                 // closed in dismissProgressDialog.
                 if (editTexturl.getText().toString().isEmpty()) {
                     showMessage("Empty URL");
-                } else if (!AppUtils.isNetworkConnected(getLifecycleActivity())) {
+                } else if (!AppUtils.isNetworkConnected(getActivity())) {
                     showMessage("Please check your network");
                 } else {
                     showProgressDialog();
@@ -155,8 +155,8 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "SettingPage", view.getId(),
                         "AN_Setting_Page");
 
-                AHandler.getInstance().showFullAds(getLifecycleActivity(), false);
-                startActivity(new Intent(getLifecycleActivity(), SettingFragmentActivity.class));
+                AHandler.getInstance().showFullAds(getActivity(), false);
+                startActivity(new Intent(getActivity(), SettingFragmentActivity.class));
 
             }
         });
@@ -177,7 +177,7 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
         }
         DownloadingMediaInfo downloadingMediaInfo = downloadList.get(position);
         Log.d("ProgressFragment", "Test onPauseDownload.." + downloadingMediaInfo.getDownloadingId());
-        g_2.f(downloadingMediaInfo.getDownloadingId());
+        PRDownloader.pause(downloadingMediaInfo.getDownloadingId());
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
         DownloadingMediaInfo downloadingMediaInfo = downloadList.get(position);
         Log.d("ProgressFragment", "Test onPauseDownload resume.." + downloadingMediaInfo.getDownloadingId());
 
-        g_2.g(downloadingMediaInfo.getDownloadingId());
+        PRDownloader.resume(downloadingMediaInfo.getDownloadingId());
     }
 
     @Override
@@ -199,7 +199,7 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
         DownloadingMediaInfo downloadingMediaInfo = downloadList.get(position);
 
         // Completed items exist only in the saved list, so removing one rewrites the preference.
-        // Unfinished items go to g_2.a with their id instead.
+        // Unfinished items are cancelled by their id instead.
         if(downloadingMediaInfo.isCompleted()){
             List<DownloadingMediaInfo> downloadFinishList = AppPreference.getList(getContext(),
                     "progress_key_pref", DownloadingMediaInfo.class);
@@ -212,7 +212,7 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
             AppPreference.saveList(getContext(), "progress_key_pref", downloadFinishList);
 
         }else {
-            g_2.a(downloadingMediaInfo.getDownloadingId());
+            PRDownloader.cancel(downloadingMediaInfo.getDownloadingId());
         }
 
         // The clipboard entry is dropped and the adapter refreshed only when the item was really
@@ -231,7 +231,7 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
         }
         DownloadingMediaInfo downloadingMediaInfo = downloadList.get(position);
 
-        getLifecycleActivity().startActivity(EditImageActivity.getNewIntent(getLifecycleActivity(), false,
+        getActivity().startActivity(EditImageActivity.getNewIntent(getActivity(), false,
                 downloadingMediaInfo.getDownloadFilePath(), "PROGRESS_FRAGMENT", String.valueOf(downloadingMediaInfo.getDate()), false , false ));
 
     }
@@ -243,7 +243,7 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
         }
         DownloadingMediaInfo downloadingMediaInfo = downloadList.get(position);
 
-        getLifecycleActivity().startActivity(VideoActivity.getNewIntent(getLifecycleActivity(), true,
+        getActivity().startActivity(VideoActivity.getNewIntent(getActivity(), true,
                 String.valueOf(downloadingMediaInfo.getDate()), downloadingMediaInfo.getDownloadFilePath(), "PROGRESS_FRAGMENT", true, false,
                 "progress"));
     }
@@ -387,8 +387,8 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
             public void onClick(View view) {
                 Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics, "Whats_DeleteFeature", view.getId(),
                         "AN_Home_fragment_WHats_Delete_button_click");
-                Interceptor.engage(getLifecycleActivity());
-                mRipplePulseLayout.f();
+                Interceptor.engage(getActivity());
+                mRipplePulseLayout.stopRippleAnimation();
 
             }
         });
@@ -402,9 +402,9 @@ public class ProgressFragment extends BaseFragment implements DownloadingListene
     public void startRippleAnimation() {
         // The ripple starts when there is a new message alert or when notification access is not
         // granted.
-        if (Interceptor.isNewMessageAlert(getLifecycleActivity()) || !Interceptor.isNotificationAccessGranted(getLifecycleActivity())) {
+        if (Interceptor.isNewMessageAlert(getActivity()) || !Interceptor.isNotificationAccessGranted(getActivity())) {
             Log.d("ProgressFragment", "Test onResume...progress...");
-            mRipplePulseLayout.e();
+            mRipplePulseLayout.startRippleAnimation();
 
 
         }

@@ -15,12 +15,13 @@ import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.CamScannerUtils;
 import com.galrifen.universal.gallery.MediaData;
 
-import e.j.l.l.c_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import j.a.a.d_2;
-import j.a.a.e_2;
-import j.t.a.t;
-import j.t.a.x;
+import com.afollestad.sectionedrecyclerview.SectionedRecyclerViewAdapter;
+import com.afollestad.sectionedrecyclerview.SectionedViewHolder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,7 +33,7 @@ import version2.activity.EditImageActivity;
  * Sectioned grid of saved pictures. Each map key is a section number, and its list holds that
  * section's entries; the section's header is dated from the list's first element.
  */
-public class GalleryAdapterDp extends d_2<GalleryAdapterDp.MainVH> {
+public class GalleryAdapterDp extends SectionedRecyclerViewAdapter<GalleryAdapterDp.MainVH> {
 
     private HashMap<Integer, List<MediaData>> mGalleryList;
     private Context mContext;
@@ -85,14 +86,14 @@ public class GalleryAdapterDp extends d_2<GalleryAdapterDp.MainVH> {
         // The bitmap is decoded on the calling thread on every bind. It goes into the background,
         // while the file itself is loaded into the foreground below.
         Bitmap thumb = ThumbnailUtils.createVideoThumbnail(mGalleryList.get(section).get(offset).getPath(), MediaStore.Images.Thumbnails.MINI_KIND);
-        c_2 drawable = e.j.l.l.d_2.a(mContext.getResources(), thumb);
-        drawable.e(false);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(mContext.getResources(), thumb);
+        drawable.setCircular(false);
         holder.image.setBackgroundDrawable(drawable);
 
-        x requestImage = t.g().j(new File(mGalleryList.get(section).get(offset).getPath()));
-        requestImage.e();
-        requestImage.a();
-        requestImage.g(holder.image);
+        RequestCreator requestImage = Picasso.get().load(new File(mGalleryList.get(section).get(offset).getPath()));
+        requestImage.fit();
+        requestImage.centerCrop();
+        requestImage.into(holder.image);
 
         // This grid offers no selection, so the checkbox in the shared item layout is hidden on
         // every bind.
@@ -116,7 +117,7 @@ public class GalleryAdapterDp extends d_2<GalleryAdapterDp.MainVH> {
     }
 
 
-    public static class MainVH extends e_2 implements View.OnClickListener {
+    public static class MainVH extends SectionedViewHolder implements View.OnClickListener {
         public final TextView title;
         public final ImageView image;
         public final CheckBox checkbox;
@@ -153,16 +154,16 @@ public class GalleryAdapterDp extends d_2<GalleryAdapterDp.MainVH> {
                 return;
             }
             try {
-                System.out.println("my gallery pos in story view adapter " + getRelativePosition().a());
+                System.out.println("my gallery pos in story view adapter " + getRelativePosition().relativePos());
 
                 // b() picks the map key and a() the index within that list, mirroring section and
                 // offset in onBindViewHolder. An out-of-range position or a failed launch is
                 // caught and printed, and the click then has no effect.
                 adapter.mContext.startActivity(EditImageActivity.getNewIntent(adapter.mContext,
                         true,
-                        adapter.mGalleryList.get(getRelativePosition().b()).get(getRelativePosition().a()).getPath(),
+                        adapter.mGalleryList.get(getRelativePosition().section()).get(getRelativePosition().relativePos()).getPath(),
                         "INSTA_DP_PAGE",
-                        adapter.mGalleryList.get(getRelativePosition().b()).get(getRelativePosition().a()).getDate(),
+                        adapter.mGalleryList.get(getRelativePosition().section()).get(getRelativePosition().relativePos()).getDate(),
                         false,false));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -37,8 +37,10 @@ import java.util.List;
 
 import parseprofile.ParseProfile;
 
-import v.d.i.f_2;
-import v.d.i.i;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 /**
  * Takes a user name and fetches that profile page to find its picture URL. Also lists previously
@@ -226,16 +228,16 @@ public class InstaDpActivity extends BaseActivity {
             try {
                 // Fetches and parses the page, then checks the data nodes of every script element
                 // for one that starts with the shared-data prefix.
-                for (i element : v.d.c_2.a(url).b().t0("script")) {
-                    for (f_2 node : element.o0()) {
-                        System.out.println("Hello downloadInstaGram document 001 "+node.e0());
+                for (Element element : Jsoup.connect(url).get().select("script")) {
+                    for (DataNode node : element.dataNodes()) {
+                        System.out.println("Hello downloadInstaGram document 001 "+node.getWholeData());
 
-                        if (node.e0().startsWith("window._shared" + "Data")) {
-                            System.out.println("Hello downloadInstaGram document 001 resal "+node.e0());
+                        if (node.getWholeData().startsWith("window._shared" + "Data")) {
+                            System.out.println("Hello downloadInstaGram document 001 resal "+node.getWholeData());
 
                             // Drops the first 20 characters, then removes every ';'; the remainder
                             // is what Gson parses.
-                            String resal = node.e0().substring(20);
+                            String resal = node.getWholeData().substring(20);
 
                             System.out.println("Hello downloadInstaGram document 001 resal "+resal);
 

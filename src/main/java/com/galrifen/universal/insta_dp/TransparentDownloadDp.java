@@ -16,8 +16,8 @@ import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.helper.Utility;
 import com.galrifen.universal.whatsappstatus.helper.MediaPreferences;
 
-import j.i.g_2;
-import j.t.a.t;
+import com.downloader.PRDownloader;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -34,14 +34,14 @@ public class TransparentDownloadDp extends BaseActivity {
 
         // Only onDownloadComplete acts. The other handlers set here are empty and onError does
         // nothing, so a failed download leaves the screen open with no message.
-        j.i.r.a downloader = g_2.c(getmediaurl, file_path, file_name).a();
+        com.downloader.request.DownloadRequest downloader = PRDownloader.download(getmediaurl, file_path, file_name).build();
 
-        downloader.I(() -> {});
-        downloader.G(() -> {});
-        downloader.F(() -> {
+        downloader.setOnStartOrResumeListener(() -> {});
+        downloader.setOnPauseListener(() -> {});
+        downloader.setOnCancelListener(() -> {
         });
-        downloader.H(progress -> {});
-        downloader.N(new j.i.c_2() {
+        downloader.setOnProgressListener(progress -> {});
+        downloader.start(new com.downloader.OnDownloadListener() {
             @Override
             public void onDownloadComplete() {
                 Toast.makeText(TransparentDownloadDp.this, getResources().getString(R.string.downloaded_successfully), Toast.LENGTH_LONG).show();
@@ -57,7 +57,7 @@ public class TransparentDownloadDp extends BaseActivity {
             }
 
             @Override
-            public void onError(j.i.a error) {
+            public void onError(com.downloader.Error error) {
             }
         });
     }
@@ -79,7 +79,7 @@ public class TransparentDownloadDp extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.trans_dp_download);
-        g_2.d(this);
+        PRDownloader.initialize(this);
 
         ImageView imageView = findViewById(R.id.image1);
         ImageView imageclose = findViewById(R.id.cross);
@@ -95,10 +95,10 @@ public class TransparentDownloadDp extends BaseActivity {
         }
 
         if (path != null) {
-            t
-                    .g()
-                    .k(path)
-                    .g(imageView);
+            Picasso
+                    .get()
+                    .load(path)
+                    .into(imageView);
         }
 
         if (edit_text_data != null) {

@@ -17,29 +17,35 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import az.plainpie.PieView;
+import az.plainpie.animation.PieAngleAnimation;
 
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.gallery.GalleryViewPager;
 import com.galrifen.universal.helper.SimpleEvent;
 
-import j.i.g_2;
-import j.i.j_2;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 
 import java.util.Iterator;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.c.a.m_2;
-import v.d.i.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 /**
  * Screen that takes a post link, typed or pasted from the clipboard, reads the page's meta tags
  * and saves either its image or its video, showing progress on the pie view.
  */
-public class InstagramDownloader extends e.b.k.d_2 {
+public class InstagramDownloader extends AppCompatActivity {
 
 
     private static final String TAG = "BroadcastTest";
@@ -82,7 +88,7 @@ public class InstagramDownloader extends e.b.k.d_2 {
         TextView caption = (TextView) findViewById(R.id.caption);
         ImageView thumb = (ImageView) findViewById(R.id.thumb);
         animatedPie = (PieView) findViewById(R.id.pieView);
-        Animation animation = new f.a.c.a(animatedPie);
+        Animation animation = new PieAngleAnimation(animatedPie);
 
         animation.setDuration(1000);
         animatedPie.startAnimation(animation);
@@ -138,7 +144,7 @@ public class InstagramDownloader extends e.b.k.d_2 {
     /**
      * The event id is used as a percentage: it is shown as text and drives the pie.
      */
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(SimpleEvent simpleEvent) {
         System.out.println("gasDJas eceedvwdbsv " + simpleEvent.getId());
         animatedPie.setInnerText("" + simpleEvent.getId());
@@ -176,16 +182,16 @@ public class InstagramDownloader extends e.b.k.d_2 {
     @Override
     public void onStart() {
         super.onStart();
-        v.c.a.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        v.c.a.c_2.c().t(this);
-        MessageEvent stickyEvent = v.c.a.c_2.c().f(MessageEvent.class);
+        EventBus.getDefault().unregister(this);
+        MessageEvent stickyEvent = EventBus.getDefault().getStickyEvent(MessageEvent.class);
         if (stickyEvent != null) {// Better check that an event was actually posted before
-            v.c.a.c_2.c().r(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
     }
 
@@ -222,19 +228,19 @@ public class InstagramDownloader extends e.b.k.d_2 {
             try {
 
                 Iterator iterator;
-                v.d.i.m_2 media;
+                Node media;
 
 
-                iterator = v.d.c_2.a(link).b().t0("meta").iterator();
+                iterator = Jsoup.connect(link).get().select("meta").iterator();
 
 
                 while (iterator.hasNext()) {
-                    media = (v.d.i.m_2) iterator.next();
-                    if (media.c("property").equalsIgnoreCase("og:type")) {
-                        System.out.println("Download LINK 919191instatype " + media.c("content"));
-                        if (media.c("content").equalsIgnoreCase("video")) {
+                    media = (Node) iterator.next();
+                    if (media.attr("property").equalsIgnoreCase("og:type")) {
+                        System.out.println("Download LINK 919191instatype " + media.attr("content"));
+                        if (media.attr("content").equalsIgnoreCase("video")) {
                             isvideo = true;
-                        } else if (media.c("content").equalsIgnoreCase("instapp:photo")) {
+                        } else if (media.attr("content").equalsIgnoreCase("instapp:photo")) {
                             isvideo = false;
                         }
                     }
@@ -252,43 +258,43 @@ public class InstagramDownloader extends e.b.k.d_2 {
             try {
 
                 Iterator iterator;
-                v.d.i.m_2 med;
+                Node med;
 
-                i doc = v.d.c_2.a(link).b();
+                Element doc = Jsoup.connect(link).get();
                 System.out.println("ALL Logs " + doc.toString());
-                System.out.println("ALL Logs 0001 " + doc.w0());
+                System.out.println("ALL Logs 0001 " + doc.text());
 
-                iterator = doc.t0("meta").iterator();
+                iterator = doc.select("meta").iterator();
 
 
                 while (iterator.hasNext()) {
-                    med = (v.d.i.m_2) iterator.next();
-                    if (med.c("property").equalsIgnoreCase("og:image") && !isvideo) {
-                        System.out.println("Download LINK 919191insta " + med.c("content"));
+                    med = (Node) iterator.next();
+                    if (med.attr("property").equalsIgnoreCase("og:image") && !isvideo) {
+                        System.out.println("Download LINK 919191insta " + med.attr("content"));
 
 
                         // File name is the current milliseconds plus "insta.jpg", e.g.
                         // 1234567890123insta.jpg; two starts in the same millisecond get the same
                         // name.
-                        j.i.r.a prdownloader = g_2.c(med.c("content")
+                        com.downloader.request.DownloadRequest prdownloader = PRDownloader.download(med.attr("content")
                                 , AppUtils.getAppMainDir(), System.currentTimeMillis() + "insta" + ".jpg")
-                                .a();
+                                .build();
 
 
-                        prdownloader.H(new j.i.e_2() {
+                        prdownloader.setOnProgressListener(new com.downloader.OnProgressListener() {
                             @Override
-                            public void onProgress(j_2 progress) {
+                            public void onProgress(Progress progress) {
                                 System.out.println("download progrress " + progress);
                                 // Multiply before dividing so integer division keeps the value:
                                 // 512 of 2048 bytes gives 51200 / 2048 = 25, while 512 / 2048 *
                                 // 100 gives 0.
-                                long progressPercent = progress.a * 100 / progress.b;
+                                long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
                                 animatedPie.setInnerText("" + progressPercent);
 
                                 animatedPie.setPercentage(progressPercent);
                             }
                         });
-                        prdownloader.N(new j.i.c_2() {
+                        prdownloader.start(new com.downloader.OnDownloadListener() {
                             @Override
                             public void onDownloadComplete() {
                                 System.out.println("PR DOWNLOAD COMPLETE");
@@ -314,7 +320,7 @@ public class InstagramDownloader extends e.b.k.d_2 {
                             }
 
                             @Override
-                            public void onError(j.i.a error) {
+                            public void onError(com.downloader.Error error) {
                                 System.out.println("PR DOWNLOAD ERROR " + error.toString());
                                 Toast.makeText(InstagramDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
 
@@ -322,28 +328,28 @@ public class InstagramDownloader extends e.b.k.d_2 {
                             }
                         });
 
-                    } else if (med.c("property").equalsIgnoreCase("og:video") && isvideo) {
-                        System.out.println("Download LINK 919191instavideo " + med.c("content"));
+                    } else if (med.attr("property").equalsIgnoreCase("og:video") && isvideo) {
+                        System.out.println("Download LINK 919191instavideo " + med.attr("content"));
 
 
                         // Same naming as the image case, with ".mp4".
-                        j.i.r.a prdownloader = g_2.c(med.c("content")
+                        com.downloader.request.DownloadRequest prdownloader = PRDownloader.download(med.attr("content")
                                 , AppUtils.getAppMainDir(), System.currentTimeMillis() + "insta" + ".mp4")
-                                .a();
+                                .build();
 
 
-                        prdownloader.H(new j.i.e_2() {
+                        prdownloader.setOnProgressListener(new com.downloader.OnProgressListener() {
                             @Override
-                            public void onProgress(j_2 progress) {
+                            public void onProgress(Progress progress) {
                                 System.out.println("download progrress " + progress);
                                 // Same percentage formula as the image download.
-                                long progressPercent = progress.a * 100 / progress.b;
+                                long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
                                 animatedPie.setInnerText("" + progressPercent);
 
                                 animatedPie.setPercentage(progressPercent);
                             }
                         });
-                        prdownloader.N(new j.i.c_2() {
+                        prdownloader.start(new com.downloader.OnDownloadListener() {
                             @Override
                             public void onDownloadComplete() {
                                 System.out.println("PR DOWNLOAD COMPLETE");
@@ -368,7 +374,7 @@ public class InstagramDownloader extends e.b.k.d_2 {
                             }
 
                             @Override
-                            public void onError(j.i.a error) {
+                            public void onError(com.downloader.Error error) {
                                 System.out.println("PR DOWNLOAD ERROR " + error.toString());
                                 Toast.makeText(InstagramDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
 

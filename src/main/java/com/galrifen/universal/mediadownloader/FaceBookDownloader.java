@@ -18,7 +18,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import az.plainpie.PieView;
+import az.plainpie.animation.PieAngleAnimation;
 
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.AppUtils;
@@ -26,22 +29,25 @@ import com.galrifen.universal.gallery.GalleryViewPager;
 import com.galrifen.universal.helper.SimpleEvent;
 import com.galrifen.universal.instagram.MessageEvent;
 
-import j.i.g_2;
-import j.i.j_2;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 
 import java.util.Iterator;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.c.a.m_2;
-import v.d.i.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 /**
  * Screen that takes a Facebook post link, typed or taken from the clipboard, and saves every
  * og:video it finds under AppUtils.getAppMainDir(). Progress is drawn on animatedPie.
  */
-public class FaceBookDownloader extends e.b.k.d_2 {
+public class FaceBookDownloader extends AppCompatActivity {
 
     private PieView animatedPie;
 
@@ -82,7 +88,7 @@ public class FaceBookDownloader extends e.b.k.d_2 {
         String storagePath = Environment.getExternalStorageDirectory() + "/Universal Youtube";
         animatedPie = (PieView) findViewById(R.id.pieView);
 
-        Animation an = new f.a.c.a(animatedPie);
+        Animation an = new PieAngleAnimation(animatedPie);
         an.setDuration(1000);
 
         animatedPie.startAnimation(an);
@@ -128,7 +134,7 @@ public class FaceBookDownloader extends e.b.k.d_2 {
 
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(SimpleEvent event) {
         System.out.println("gasDJas eceedvwdbsv " + event.getId());
         // The same id drives both the label and the fill, so an id of 40 shows "40" and fills 40%.
@@ -152,19 +158,19 @@ public class FaceBookDownloader extends e.b.k.d_2 {
     public void onStart() {
         super.onStart();
         // register with the event bus
-        v.c.a.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // unregister from the event bus
-        v.c.a.c_2.c().t(this);
-        MessageEvent stickyEvent = v.c.a.c_2.c().f(MessageEvent.class);
+        EventBus.getDefault().unregister(this);
+        MessageEvent stickyEvent = EventBus.getDefault().getStickyEvent(MessageEvent.class);
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             // "Consume" the sticky event
-            v.c.a.c_2.c().r(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
     }
 
@@ -207,39 +213,39 @@ public class FaceBookDownloader extends e.b.k.d_2 {
             try {
 
 
-                i doc = v.d.c_2.a(url).b();
+                Element doc = Jsoup.connect(url).get();
                 System.out.println("ALL Logs " + doc.toString());
-                System.out.println("ALL Logs 0001 " + doc.w0());
-                Iterator<i> iterator = doc.t0("meta").iterator();
+                System.out.println("ALL Logs 0001 " + doc.text());
+                Iterator<Element> iterator = doc.select("meta").iterator();
 
                 while (iterator.hasNext()) {
-                    v.d.i.m_2 node = iterator.next();
-                    System.out.println("Meta data  " + node.c("og:video"));
+                    Node node = iterator.next();
+                    System.out.println("Meta data  " + node.attr("og:video"));
 
                     // Case is ignored, so "OG:VIDEO" also matches. Each match starts its own
                     // download, so a page with two og:video tags saves two files.
-                    if (node.c("property").equalsIgnoreCase("og:video")) {
+                    if (node.attr("property").equalsIgnoreCase("og:video")) {
 
-                        System.out.println("Download LINK facebook " + node.c("content"));
+                        System.out.println("Download LINK facebook " + node.attr("content"));
 
                         // The file name is the current millisecond count followed by "fb.mp4", for
                         // example "123fb.mp4". This keeps repeated runs from sharing a name.
-                        j.i.r.a downloadRequest = g_2
-                                .c(node.c("content"), AppUtils.getAppMainDir(), System.currentTimeMillis()
-                                        + "fb.mp4").a();
+                        com.downloader.request.DownloadRequest downloadRequest = PRDownloader
+                                .download(node.attr("content"), AppUtils.getAppMainDir(), System.currentTimeMillis()
+                                        + "fb.mp4").build();
 
-                        downloadRequest.H(new j.i.e_2() {
+                        downloadRequest.setOnProgressListener(new com.downloader.OnProgressListener() {
                             @Override
-                            public void onProgress(j_2 progress) {
+                            public void onProgress(Progress progress) {
                                 System.out.println("download progrress " + progress);
                                 // The 100L keeps the multiply in long arithmetic. Integer division
                                 // truncates, so 511 and 2048 give 24, not 25.
-                                long prc = (progress.a * 100L) / progress.b;
+                                long prc = (progress.currentBytes * 100L) / progress.totalBytes;
                                 animatedPie.setInnerText(String.valueOf(prc));
                                 animatedPie.setPercentage(prc);
                             }
                         });
-                        downloadRequest.N(new j.i.c_2() {
+                        downloadRequest.start(new com.downloader.OnDownloadListener() {
                             @Override
                             public void onDownloadComplete() {
                                 System.out.println("PR DOWNLOAD COMPLETE");
@@ -256,7 +262,7 @@ public class FaceBookDownloader extends e.b.k.d_2 {
                             }
 
                             @Override
-                            public void onError(j.i.a error) {
+                            public void onError(com.downloader.Error error) {
                                 System.out.println("PR DOWNLOAD ERROR " + error);
                                 Toast.makeText(FaceBookDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
                             }

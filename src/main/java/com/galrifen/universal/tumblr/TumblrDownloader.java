@@ -19,7 +19,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import az.plainpie.PieView;
+import az.plainpie.animation.PieAngleAnimation;
 
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.AppUtils;
@@ -27,8 +30,8 @@ import com.galrifen.universal.gallery.GalleryViewPager;
 import com.galrifen.universal.helper.SimpleEvent;
 import com.galrifen.universal.instagram.MessageEvent;
 
-import j.i.g_2;
-import j.i.j_2;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -37,14 +40,17 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v.c.a.m_2;
-import v.d.i.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 
 /**
  * Download screen: takes a post link typed in or taken from the clipboard, starts the fetch, and
  * shows progress on the pie view, which opens the gallery once a download finishes.
  */
-public class TumblrDownloader extends e.b.k.d_2 {
+public class TumblrDownloader extends AppCompatActivity {
     private PieView animatedPie;
 
     private void showFetching(g.a.a.b.a botResult) {
@@ -84,7 +90,7 @@ public class TumblrDownloader extends e.b.k.d_2 {
         String dirName = Environment.getExternalStorageDirectory() + "/Universal Youtube";
         final String dirName1 = "Jordan Youtube";
         animatedPie = findViewById(R.id.pieView);
-        Animation anim = new f.a.c.a(animatedPie);
+        Animation anim = new PieAngleAnimation(animatedPie);
         anim.setDuration(1000); // This is the duration of the animation in millis
         animatedPie.startAnimation(anim);
 
@@ -140,7 +146,7 @@ public class TumblrDownloader extends e.b.k.d_2 {
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(
             SimpleEvent simpleEvent) {
         System.out.println("gasDJas eceedvwdbsv " + simpleEvent.getId());
@@ -171,18 +177,18 @@ public class TumblrDownloader extends e.b.k.d_2 {
         super.onStart();
         // This call and the one in onStop are a pair. Keep them in matching lifecycle callbacks so
         // this activity only gets events while started.
-        v.c.a.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        v.c.a.c_2.c().t(this);
-        MessageEvent stickyEvent = v.c.a.c_2.c().f(MessageEvent.class);
+        EventBus.getDefault().unregister(this);
+        MessageEvent stickyEvent = EventBus.getDefault().getStickyEvent(MessageEvent.class);
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             // "Consume" the sticky event
-            v.c.a.c_2.c().r(stickyEvent);
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
 
     }
@@ -219,32 +225,32 @@ public class TumblrDownloader extends e.b.k.d_2 {
             String weblink = strings[0];
             System.out.println("my media is here " + weblink);
             try {
-                i doc = v.d.c_2.a(weblink).b();
+                Element doc = Jsoup.connect(weblink).get();
                 System.out.println("ALL Logs " + doc.toString());
-                System.out.println("ALL Logs 0001 " + doc.w0());
-                ArrayList metaTags = doc.t0("meta");
-                ArrayList sources = doc.H0("source");
+                System.out.println("ALL Logs 0001 " + doc.text());
+                ArrayList metaTags = doc.select("meta");
+                ArrayList sources = doc.getElementsByTag("source");
                 new HashSet<>();
                 // download every video source of the post
-                for (i source : (ArrayList<i>) sources) {
-                    String src = source.c("src");
+                for (Element source : (ArrayList<Element>) sources) {
+                    String src = source.attr("src");
                     System.out.println("sdfvhds " + src);
                     if (src != null) {
                         // The file name is the current time in millis followed by "mp4.gif", for
                         // example "<millis>mp4.gif", saved under AppUtils.getAppMainDir().
-                        j.i.r.a request = g_2.c(src, AppUtils.getAppMainDir(), System.currentTimeMillis() + "mp4.gif").a();
-                        request.H(new j.i.e_2() {
+                        com.downloader.request.DownloadRequest request = PRDownloader.download(src, AppUtils.getAppMainDir(), System.currentTimeMillis() + "mp4.gif").build();
+                        request.setOnProgressListener(new com.downloader.OnProgressListener() {
                             @Override
-                            public void onProgress(j_2 progress) {
+                            public void onProgress(Progress progress) {
                                 System.out.println("download progrress " + progress);
                                 // 100L forces long arithmetic and the division truncates. For
                                 // example, a=512 and b=2048 gives 25, and a=1 and b=3 gives 33.
-                                long percent = progress.a * 100L / progress.b;
+                                long percent = progress.currentBytes * 100L / progress.totalBytes;
                                 TumblrDownloader.this.animatedPie.setInnerText(String.valueOf(percent));
                                 TumblrDownloader.this.animatedPie.setPercentage(percent);
                             }
                         });
-                        request.N(new j.i.c_2() {
+                        request.start(new com.downloader.OnDownloadListener() {
                             @Override
                             public void onDownloadComplete() {
                                 System.out.println("PR DOWNLOAD COMPLETE");
@@ -262,7 +268,7 @@ public class TumblrDownloader extends e.b.k.d_2 {
                             }
 
                             @Override
-                            public void onError(j.i.a error) {
+                            public void onError(com.downloader.Error error) {
                                 System.out.println("PR DOWNLOAD ERROR " + error);
                             }
                         });
@@ -271,23 +277,23 @@ public class TumblrDownloader extends e.b.k.d_2 {
                 // download the preview image named by the og:image meta tag
                 Iterator iterator = metaTags.iterator();
                 while (iterator.hasNext()) {
-                    v.d.i.m_2 meta = (i) iterator.next();
-                    System.out.println("Meta data  " + meta.c("og:image"));
+                    Node meta = (Element) iterator.next();
+                    System.out.println("Meta data  " + meta.attr("og:image"));
                     // Only metas whose property is og:image, in any letter case, start an image
                     // download. Every matching meta starts one.
-                    if (meta.c("property").equalsIgnoreCase("og:image")) {
-                        j.i.r.a request = g_2.c(meta.c("content"), AppUtils.getAppMainDir(),
-                                System.currentTimeMillis() + "tum.jpg").a();
-                        request.H(new j.i.e_2() {
+                    if (meta.attr("property").equalsIgnoreCase("og:image")) {
+                        com.downloader.request.DownloadRequest request = PRDownloader.download(meta.attr("content"), AppUtils.getAppMainDir(),
+                                System.currentTimeMillis() + "tum.jpg").build();
+                        request.setOnProgressListener(new com.downloader.OnProgressListener() {
                             @Override
-                            public void onProgress(j_2 progress) {
+                            public void onProgress(Progress progress) {
                                 System.out.println("download progrress " + progress);
-                                long percent = progress.a * 100L / progress.b;
+                                long percent = progress.currentBytes * 100L / progress.totalBytes;
                                 TumblrDownloader.this.animatedPie.setInnerText(String.valueOf(percent));
                                 TumblrDownloader.this.animatedPie.setPercentage(percent);
                             }
                         });
-                        request.N(new j.i.c_2() {
+                        request.start(new com.downloader.OnDownloadListener() {
                             @Override
                             public void onDownloadComplete() {
                                 System.out.println("PR DOWNLOAD COMPLETE");
@@ -307,7 +313,7 @@ public class TumblrDownloader extends e.b.k.d_2 {
                             }
 
                             @Override
-                            public void onError(j.i.a error) {
+                            public void onError(com.downloader.Error error) {
                                 Toast.makeText(TumblrDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
                                 System.out.println("PR DOWNLOAD ERROR " + error);
                             }

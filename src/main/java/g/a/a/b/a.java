@@ -1,0 +1,7 @@
+package g.a.a.b;
+
+/**
+ * Result type of the single-site downloaders' page task (the tasks hand on null).
+ */
+public class a {
+}
