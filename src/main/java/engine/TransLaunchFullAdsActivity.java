@@ -25,7 +25,7 @@ import version2.activity.VideoActivity;
  * Shows a full-screen ad, then continues the flow named by the "full_ads_type" extra: Launch, Exit
  * or navigation, compared ignoring case.
  */
-public class TransLaunchFullAdsActivity extends e.b.k.d_2 {
+public class TransLaunchFullAdsActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public ProgressBar progressBar;
     private boolean isForce;
@@ -65,7 +65,8 @@ public class TransLaunchFullAdsActivity extends e.b.k.d_2 {
 
         Intent intent = getIntent();
         if (intent != null) {
-            FullAdsType = intent.getStringExtra("full_ads_type");
+            // Without the extra, the screen goes on as a launch.
+            FullAdsType = intent.hasExtra("full_ads_type") ? intent.getStringExtra("full_ads_type") : "Launch";
             // The target screen and force flag are read only for navigation; other types leave
             // CallinActivity null, so onStartNavigationActivity opens nothing.
             if (FullAdsType.equalsIgnoreCase("navigation")) {
@@ -104,6 +105,9 @@ public class TransLaunchFullAdsActivity extends e.b.k.d_2 {
                     }
                 });
 
+            } else if (FullAdsType.equalsIgnoreCase("navigation")) {
+                onStartNavigationActivity();
+                finish();
             }
         }
     }
