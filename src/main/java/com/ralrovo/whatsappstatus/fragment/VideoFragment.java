@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrovo.socialvideo.R;
+import com.ralrovo.whatsappstatus.apputils.AppUtils;
 import com.ralrovo.whatsappstatus.adapter.GalleryAdapter;
 import com.ralrovo.whatsappstatus.helper.CamScannerUtils;
 import com.ralrovo.whatsappstatus.helper.EffectManager;
@@ -102,8 +103,9 @@ public class VideoFragment extends Fragment  {
 
     // Groups the saved videos into sections of consecutive items taken on the same day.
     private HashMap<Integer,List<MediaData>> getSortedMap(){
+        // The saved-status folder, wherever external storage is mounted.
         List<MediaData> myGalleryList = EffectManager.getVideoFromFolder(getActivity(),
-                "/storage/emulated/0/my_gallery/WhatsApp story");
+                AppUtils.STATUS_GALLERY_PATH);
 
         System.out.println("m galler final list is hereqwqwqw "+myGalleryList.size());
         // The stored count grows by this load's size on every rebuild, so 5 videos loaded on 3

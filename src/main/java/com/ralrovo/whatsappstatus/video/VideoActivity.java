@@ -41,6 +41,7 @@ import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ralrovo.whatsappstatus.activity.FileViewActivity;
 import com.developer.whatsdelete.tutorial.TutorialActivity;
+import com.ralrovo.whatsappstatus.apputils.AppUtils;
 import com.ralrovo.whatsappstatus.helper.MediaPreferences;
 import com.ralrovo.whatsappstatus.helper.Utility;
 
@@ -905,8 +906,8 @@ public class VideoActivity extends AppCompatActivity {
     private void saveVideo(Uri uri) {
         try {
             String video_name = System.currentTimeMillis() + ".mp4";
-            File file = new File(Environment.getExternalStoragePublicDirectory
-                    (Environment.DIRECTORY_MOVIES), "/my_gallery/");
+            // The same folder that savedpath() names and the saved-videos page reads.
+            File file = new File(AppUtils.MY_GALLERY_DIR);
             if (file.exists()) {
                 this.file = new File(file, "WhatsApp story/" + video_name);
                 InputStream inputStream = null;

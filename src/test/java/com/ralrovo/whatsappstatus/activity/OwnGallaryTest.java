@@ -1,0 +1,83 @@
+package com.ralrovo.whatsappstatus.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.developer.whatsdelete.activity.ImagePreview;
+import com.ralrovo.socialvideo.R;
+import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.ralrovo.whatsappstatus.helper.CamScannerUtils;
+import com.squareup.picasso.PicassoProvider;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class OwnGallaryTest {
+
+    private static void save(String name, long time) throws Exception {
+        File file = new File(AppUtils.createAppDir(null), name);
+        new FileOutputStream(file).close();
+        file.setLastModified(time);
+    }
+
+    private static RecyclerView laidOut(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recycler_View);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Before
+    public void emptyFolders() throws Exception {
+        // The folders are fixed per run and Robolectric runs every test in one process.
+        FileUtils.deleteQuietly(new File(AppUtils.WHATSAPP_STATUS_DIR));
+        FileUtils.deleteQuietly(new File(AppUtils.MY_GALLERY_DIR));
+    }
+
+    @Test
+    public void savedStatusesAreListedByDayAndOpenInTheViewer() throws Exception {
+        long now = System.currentTimeMillis();
+        long threeDaysAgo = now - 3 * 24 * 3600_000L;
+        save("today1.jpg", now - 1000);
+        save("today2.jpg", now - 2000);
+        save("older.jpg", threeDaysAgo);
+        save("clip.mp4", now - 3000);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+
+        OwnGallary screen = Robolectric.buildActivity(OwnGallary.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> pages = screen.getSupportFragmentManager().getFragments();
+        RecyclerView images = laidOut(pages.get(0));
+        // per day: a header, its images, a footer
+        assertEquals(7, images.getAdapter().getItemCount());
+        assertEquals("Today", ((TextView) images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+        assertEquals(CamScannerUtils.convertDate(Long.toString(threeDaysAgo)),
+                ((TextView) images.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.title)).getText().toString());
+
+        images.findViewHolderForAdapterPosition(5).itemView.performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImagePreview.class.getName(), opened.getComponent().getClassName());
+        assertEquals(new File(AppUtils.STATUS_GALLERY_PATH, "older.jpg").getAbsolutePath(), opened.getStringExtra("fileuri"));
+
+        RecyclerView videos = laidOut(pages.get(1));
+        assertEquals(3, videos.getAdapter().getItemCount()); // today: header, the clip, footer
+    }
+}

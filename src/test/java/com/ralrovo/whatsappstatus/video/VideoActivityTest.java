@@ -1,0 +1,123 @@
+package com.ralrovo.whatsappstatus.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralrovo.socialvideo.R;
+import com.ralrovo.whatsappstatus.activity.FileViewActivity;
+import com.ralrovo.whatsappstatus.apputils.AppUtils;
+
+import androidx.core.content.FileProvider;
+import org.apache.commons.io.FileUtils;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoActivityTest {
+
+    /** The system media store: one row per existing file. */
+    public static class MediaRows extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public int delete(Uri uri, String where, String[] args) { return new File(args[0]).exists() ? 1 : 0; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+    }
+
+    private static File write(File dir, String name) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(name.getBytes());
+        out.close();
+        return file;
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent nextStarted(android.app.Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Before
+    public void emptyFolders() throws Exception {
+        // The folders are fixed per run and Robolectric runs every test in one process.
+        FileUtils.deleteQuietly(new File(AppUtils.WHATSAPP_STATUS_DIR));
+        FileUtils.deleteQuietly(new File(AppUtils.MY_GALLERY_DIR));
+        // FileProvider keeps the storage root of the first test that used it.
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Test
+    public void viewersSaveShareSetAsStatusAndDelete() throws Exception {
+        // Robolectric's media player needs to know the media; the player in FullscreenVideoLayout
+        // is started without one.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.doSetDataSource(DataSource.toDataSource("none")));
+        Robolectric.setupContentProvider(MediaRows.class, "media");
+        File status = write(new File(AppUtils.WHATSAPP_STATUS_DIR), "clip.mp4");
+        Intent play = new Intent().putExtra("video", Uri.fromFile(status)).putExtra("timedate", "1700000000000");
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, play).setup().get();
+
+        video.findViewById(R.id.rl_download).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        String[] saved = new File(AppUtils.STATUS_GALLERY_PATH).list();
+        assertEquals(1, saved.length);
+
+        video.findViewById(R.id.rl_share).performClick();
+        Intent chooser = nextStarted(video);
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        video.findViewById(R.id.rl_set_status).performClick();
+        video.findViewById(R.id.tv_post).performClick();
+        assertEquals("com.whatsapp", nextStarted(video).getPackage());
+
+        File savedClip = new File(AppUtils.STATUS_GALLERY_PATH, saved[0]);
+        Intent gallery = new Intent().putExtra("video", savedClip.getAbsolutePath()).putExtra("boolean_videogallery", true);
+        VideoActivity savedVideo = Robolectric.buildActivity(VideoActivity.class, gallery).setup().get();
+        savedVideo.findViewById(R.id.rl_download).performClick();
+        confirm();
+        assertFalse(savedClip.exists());
+
+        File image = write(new File(AppUtils.STATUS_GALLERY_PATH), "pic.jpg");
+        FileViewActivity viewer = Robolectric.buildActivity(FileViewActivity.class,
+                new Intent().putExtra("bucketName", image.getAbsolutePath()).putExtra("noti_boolean", false)).setup().get();
+        viewer.findViewById(R.id.share_image).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, nextStarted(viewer).getAction());
+        viewer.findViewById(R.id.set_story).performClick();
+        confirm();
+        assertEquals("com.whatsapp", nextStarted(viewer).getPackage());
+        viewer.findViewById(R.id.delete_image).performClick();
+        confirm();
+        assertFalse(image.exists());
+        assertTrue(viewer.isFinishing());
+    }
+}
