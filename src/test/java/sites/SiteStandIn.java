@@ -1,5 +1,15 @@
 package sites;
 
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -20,9 +30,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
@@ -47,12 +60,14 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public class SiteStandIn implements AutoCloseable {
     private static SSLContext serverTls;
+    private static final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
 
     private final ServerSocket server;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final ProxySelector previousProxy = ProxySelector.getDefault();
 
     public SiteStandIn() throws Exception {
+        services.clear();
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         trustCertificate();
         final Proxy proxy = new Proxy(Proxy.Type.HTTP, server.getLocalSocketAddress());
@@ -77,6 +92,45 @@ public class SiteStandIn implements AutoCloseable {
                 }
             }
         });
+    }
+
+    /**
+     * Runs the main looper (and, as Android would, the services the app starts) until the
+     * condition holds, for up to 20 s.
+     */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (start != null) {
+                ServiceController<? extends Service> service = services.get(start.getComponent());
+                if (service == null) {
+                    service = Robolectric.buildService(serviceClass(start), start).create();
+                    services.put(start.getComponent(), service);
+                }
+                service.withIntent(start).startCommand(0, services.size());
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent start) {
+        try {
+            return (Class<? extends Service>) Class.forName(start.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The files in dir whose names end with ending. */
+    public static File[] files(File dir, String ending) {
+        File[] found = dir.listFiles((d, name) -> name.endsWith(ending));
+        return found == null ? new File[0] : found;
     }
 
     /** Base address of the look-up server (the app's look-up setting). */

@@ -1,0 +1,69 @@
+package com.galrifen.universal.insta_dp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static sites.SiteStandIn.files;
+import static sites.SiteStandIn.waitUntil;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrifen.universal.gallery.AppUtils;
+import com.ralrovo.socialvideo.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import sites.SiteStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class InstaDpActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private SiteStandIn sites;
+
+    @Before
+    public void setUp() throws Exception {
+        sites = new SiteStandIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sites.close();
+    }
+
+    @Test
+    public void aUserNameGivesTheProfilePictureInTheDpGridAndAnUnknownOneTheMessage() throws Exception {
+        ActivityController<InstaDpActivity> screen = Robolectric.buildActivity(InstaDpActivity.class).setup();
+        InstaDpActivity activity = screen.get();
+        ((EditText) activity.findViewById(R.id.profile_edit)).setText("ann.smith");
+        activity.findViewById(R.id.profile_download_lin).performClick();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent dp = shadowOf(app).getNextStartedActivity();
+        assertEquals("ann.smith", dp.getStringExtra("edit_text_data"));
+
+        Robolectric.buildActivity(TransparentDownloadDp.class, dp).setup().get().findViewById(R.id.download_dp).performClick();
+        File folder = new File(AppUtils.getAppDirChildDp());
+        waitUntil(() -> files(folder, "insta_dp.jpg").length == 1);
+        screen.pause().resume();
+        RecyclerView grid = activity.findViewById(R.id.recycler_View);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 2);
+
+        ((EditText) activity.findViewById(R.id.profile_edit)).setText("no such user!");
+        activity.findViewById(R.id.profile_download_lin).performClick();
+        waitUntil(() -> "Please Enter valid user name".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

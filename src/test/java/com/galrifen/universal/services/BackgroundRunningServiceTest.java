@@ -1,0 +1,55 @@
+package com.galrifen.universal.services;
+
+import static sites.SiteStandIn.files;
+import static sites.SiteStandIn.waitUntil;
+
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.galrifen.universal.gallery.AppPreference;
+import com.galrifen.universal.gallery.AppUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.io.File;
+
+import sites.SiteStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class BackgroundRunningServiceTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private SiteStandIn sites;
+
+    @Before
+    public void setUp() throws Exception {
+        sites = new SiteStandIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sites.close();
+    }
+
+    @Test
+    public void withAutoDownloadOnACopiedLinkIsDownloaded() throws Exception {
+        // what the settings' auto download switch does
+        new AppPreference(app).setdisableDownload(true);
+        app.startForegroundService(new Intent(app, BackgroundRunningService.class));
+        waitUntil(() -> true);
+
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", "https://www.tiktok.com/@cy/video/8"));
+        File folder = new File(AppUtils.getAppMainDir());
+        waitUntil(() -> files(folder, "tiktok.mp4").length == 1 && files(folder, "tiktok.mp4")[0].length() == 65536);
+    }
+}
