@@ -17,8 +17,8 @@ public class Slave {
     public static String EXIT_SHOW_NATIVE_AD_ON_EXIT_PROMPT = "false";
     public static String ABOUTDETAIL_PRIVACYPOLICY = "https://example.com/privacy-policy";
     public static String ETC_1 = "0";
-    /** "1": the splash goes on without the plan list (no store here to buy from). */
-    public static String ETC_3 = "1";
+    /** "1": the splash goes on without the plan list; "0" (here): a first run without purchase sees it. */
+    public static String ETC_3 = "0";
     public static String ETC_5 = "0";
 
     public static String game_ads_responce_title = "";

@@ -18,7 +18,7 @@ public class TabsPageAdapter extends FragmentStatePagerAdapter {
     private StatusFragment statusFragment;
 
     public TabsPageAdapter(FragmentManager fm, int NoofTabs) {
-        super(fm,NoofTabs);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.mNumOfTabs = NoofTabs;
         statusFragment = new StatusFragment();
     }

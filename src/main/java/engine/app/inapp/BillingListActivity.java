@@ -34,6 +34,8 @@ public class BillingListActivity extends Activity implements RecyclerViewClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.billing_list_layout);
+        // Opened from the splash without a back arrow: closing the list lets the splash go on.
+        if (!getIntent().getBooleanExtra("isShowBackArrow", true)) setResult(RESULT_OK);
 
         //It returns the billing list held by the response handler
         mBillingList = BillingResponseHandler.getInstance().getBillingResponse();

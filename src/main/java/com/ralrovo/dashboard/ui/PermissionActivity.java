@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import com.calldorado.Calldorado;
 import com.developer.whatsdelete.callback.IRuntimeCallback;
 import com.developer.whatsdelete.service.ChatService;
 import com.ralrovo.dashboard.DashboardActivity;
-import com.ralrovo.engine.TransLaunchFullAdsActivity;
+import engine.TransLaunchFullAdsActivity;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.BaseActivity;
 import com.ralrovo.whatsappstatus.helper.MediaPreferences;
@@ -88,7 +89,7 @@ public class PermissionActivity extends BaseActivity {
                     // because iRuntimeCallback ignores results.
                     requestStoragePermission(iRuntimeCallback, 1001);
                 } else {
-                    storage_button.setBackground(getResources().getDrawable(R.drawable.ic_unselected));
+                    storage_button.setBackground(getResources().getDrawable(R.drawable.ic_selected));
                 }
             }
         });
@@ -98,7 +99,7 @@ public class PermissionActivity extends BaseActivity {
                 if (!ChatService.isEnabled(PermissionActivity.this)) {
                     startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), SETTINGS_RESULT);
                 } else {
-                    notification_button.setBackground(getResources().getDrawable(R.drawable.ic_unselected));
+                    notification_button.setBackground(getResources().getDrawable(R.drawable.ic_selected));
                 }
             }
         });
@@ -110,7 +111,7 @@ public class PermissionActivity extends BaseActivity {
                     // code onRequestPermissionsResult handles.
                     requestCallPhonePermission(iRuntimeCallback, RQ_RUNTIME_READCONTACT);
                 } else {
-                    phone_state_button.setBackground(getResources().getDrawable(R.drawable.ic_unselected));
+                    phone_state_button.setBackground(getResources().getDrawable(R.drawable.ic_selected));
                 }
             }
         });
@@ -129,7 +130,7 @@ public class PermissionActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), code);
         } else {
-            startActivityForResult(new Intent("Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), code);
+            startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), code);
         }
     }
 

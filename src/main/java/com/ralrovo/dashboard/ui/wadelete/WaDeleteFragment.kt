@@ -122,7 +122,7 @@ class WaDeleteFragment : Fragment() {
             )
         } else {
             startActivityForResult(
-                Intent("Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
+                Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
                 requestCode
             )
         }

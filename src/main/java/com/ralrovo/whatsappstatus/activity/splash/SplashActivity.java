@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.calldorado.Calldorado;
 import com.ralrovo.dashboard.DashboardActivity;
 import com.ralrovo.dashboard.ui.PermissionActivity;
-import com.ralrovo.engine.TransLaunchFullAdsActivity;
+import engine.TransLaunchFullAdsActivity;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.BaseActivity;
 
@@ -243,6 +243,8 @@ public class SplashActivity extends BaseActivity implements OnBannerAdsIdLoaded 
                 startActivity(new Intent(SplashActivity.this, mainClass)
                         .putExtra("full_ads_type", "Launch")
                         .putExtra("isNotification", isNotification)
+                        .putExtra("PARAM_FROM", paraFrom)
+                        .putExtra("PARAM_FROM_CALL_DORADO", launchInet.getBooleanExtra("PARAM_FROM_CALL_DORADO", false))
                         .putExtra("_user_name_", userName));
                 finish();
 
