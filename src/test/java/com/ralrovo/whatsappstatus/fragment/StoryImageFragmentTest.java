@@ -43,7 +43,7 @@ public class StoryImageFragmentTest {
 
     /** The primary volume's documents, as the system's storage provider serves them. */
     public static class Volume extends ContentProvider {
-        static File file(String id) {
+        public static File file(String id) {
             return new File(Environment.getExternalStorageDirectory(), id.substring("primary:".length()));
         }
 

@@ -122,6 +122,10 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
 
         }
+        // The granted status folder is listed as soon as the page opens.
+        if (mediaPreferences.getFileImage()) {
+            fetchFile();
+        }
 
         // Slot 1 reads index 0 of imagelist, so it needs at least one entry there. Names ending in
         // .mp4 open VideoActivity; every other entry opens StoryShowCaseActivity.
@@ -421,8 +425,8 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
 
     /**
      * Keeps only names ending exactly in .jpg or .mp4, matched case-sensitively, and appends them
-     * to both lists. Every entry must report a non-null name. Only slot 1 is filled here, from the
-     * first kept entry.
+     * to both lists. Every entry must report a non-null name. The slots are filled from the kept
+     * entries in order.
      */
     public void setImagelist(ArrayList<DocumentFile> filesList) {
         if (filesList != null && filesList.size() > 0) {
@@ -438,25 +442,29 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
             }
             Log.d("TAG", "setImagelist: checkTempList..." + "a1" + templist.size() + " " + imagelist.size());
             // An empty or null input, or one with no matching names, leaves all slots untouched.
-            if (templist != null && templist.size() > 0) {
+            // Slot k shows entry k-1, for as many entries as there are slots.
+            CircleImageView[] circles = {main_circular1, main_circular2, main_circular3, main_circular4, main_circular5, main_circular6, main_circular7, main_circular8, main_circular9};
+            RelativeLayout[] slots = {lin_bg_1, lin_bg_2, lin_bg_3, lin_bg_4, lin_bg_5, lin_bg_6, lin_bg_7, lin_bg_8, lin_bg_9};
+            LinearLayout[] videoMarks = {video_bg1, video_bg2, video_bg3, video_bg4, video_bg5, video_bg6, video_bg7, video_bg8, video_bg9};
+            for (int i = 0; i < templist.size() && i < circles.length; i++) {
 
 
-                main_circular1.setVisibility(View.VISIBLE);
-                lin_bg_1.setVisibility(View.VISIBLE);
-                if (templist.get(0).getName().endsWith(".mp4")) {
-                    video_bg1.setVisibility(View.VISIBLE);
+                circles[i].setVisibility(View.VISIBLE);
+                slots[i].setVisibility(View.VISIBLE);
+                if (templist.get(i).getName().endsWith(".mp4")) {
+                    videoMarks[i].setVisibility(View.VISIBLE);
                     // The thumbnail is read from the path part of the document URI and set as the
                     // circle's background. The Picasso load below targets the image itself.
-                    Bitmap thumb = ThumbnailUtils.createVideoThumbnail(templist.get(0).getUri().getPath(), MediaStore.Images.Thumbnails.MINI_KIND);
+                    Bitmap thumb = ThumbnailUtils.createVideoThumbnail(templist.get(i).getUri().getPath(), MediaStore.Images.Thumbnails.MINI_KIND);
                     RoundedBitmapDrawable dr = RoundedBitmapDrawableFactory.create(getResources(), thumb);
                     dr.setCircular(true);
-                    main_circular1.setBackgroundDrawable(dr);
+                    circles[i].setBackgroundDrawable(dr);
 
 
                 } else {
-                    video_bg1.setVisibility(View.INVISIBLE);
+                    videoMarks[i].setVisibility(View.INVISIBLE);
                 }
-                Picasso.get().load(templist.get(0).getUri()).into(main_circular1);
+                Picasso.get().load(templist.get(i).getUri()).into(circles[i]);
 
 
             }

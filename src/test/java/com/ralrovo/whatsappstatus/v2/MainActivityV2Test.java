@@ -1,0 +1,74 @@
+package com.ralrovo.whatsappstatus.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralrovo.socialvideo.R;
+import com.ralrovo.whatsappstatus.activity.ActivitySetting;
+import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
+import com.ralrovo.whatsappstatus.activity.StoryViewActivity;
+import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest.Volume;
+import com.ralrovo.whatsappstatus.helper.MediaPreferences;
+import com.squareup.picasso.PicassoProvider;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityV2Test {
+    private static final String STATUSES = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
+
+    private static String opened(MainActivityV2 home, int id) {
+        home.findViewById(id).performClick();
+        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void homeShowsTheStatusesInItsSlotsAndOpensWhatItsTabsAndDrawerName() throws Exception {
+        FileUtils.deleteQuietly(new File(AppUtils.MY_GALLERY_DIR));
+        File dir = Volume.file(STATUSES);
+        FileUtils.deleteQuietly(dir);
+        dir.mkdirs();
+        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
+            new FileOutputStream(new File(dir, name)).close();
+        }
+        Robolectric.setupContentProvider(Volume.class, "test.volume");
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        MediaPreferences preferences = new MediaPreferences(RuntimeEnvironment.getApplication());
+        preferences.setFileImage(true);
+        preferences.setFileUri(DocumentsContract.buildTreeDocumentUri("test.volume", STATUSES).toString());
+
+        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.rl3).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.main_circular3).getVisibility());
+
+        home.findViewById(R.id.iv_second).performClick();
+        Intent status = shadowOf(home).getNextStartedActivity();
+        assertEquals(StoryShowCaseActivity.class.getName(), status.getComponent().getClassName());
+        assertTrue(status.getStringExtra("imageuri").endsWith(".jpg"));
+
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        assertEquals("Recent Status", tabs.getTabAt(0).getText().toString());
+        assertEquals("WA Stickers", tabs.getTabAt(1).getText().toString());
+        assertEquals("No Crop Dp", tabs.getTabAt(2).getText().toString());
+
+        assertEquals(StoryViewActivity.class.getName(), opened(home, R.id.tv_see_all));
+        assertEquals(ActivitySetting.class.getName(), opened(home, R.id.settings_nav));
+    }
+}
