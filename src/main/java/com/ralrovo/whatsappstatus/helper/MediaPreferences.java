@@ -67,10 +67,6 @@ public class MediaPreferences {
     }
 
     /** Notification interval in milliseconds. */
-    public long getNotificationtiming() {
-        return preferences.getLong(NOTIFICATION_TIMING, 10800000L);
-    }
-
     public void setNotificationtiming(long timing) {
         preferences.edit().putLong(NOTIFICATION_TIMING, timing).apply();
     }
@@ -99,10 +95,6 @@ public class MediaPreferences {
 
     public void setgallerycount(int count) {
         preferences.edit().putInt(GALLERY_COUNT, count).apply();
-    }
-
-    public boolean getgalleryimagecountbool() {
-        return preferences.getBoolean(GALLERY_IMAGE_COUNT_BOOL, false);
     }
 
     public void setgalleryimagecountbool(boolean value) {
@@ -166,10 +158,6 @@ public class MediaPreferences {
 
     public void setoverlaypermission(boolean value) {
         preferences.edit().putBoolean(OVERLAY_PERMISSION, value).apply();
-    }
-
-    public boolean isSkipPermission() {
-        return preferences.getBoolean(SKIP_PERMISSION, false);
     }
 
     public void setSkipPermission(boolean value) {
