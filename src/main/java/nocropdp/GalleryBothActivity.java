@@ -9,7 +9,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.socialvideo.databinding.GalleryBothLayoutBinding;
-import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.ralrovo.whatsappstatus.fragment.SavedImageStory;
+import com.ralrovo.whatsappstatus.fragment.VideoFragment;
 
 /**
  * Saved files in three tabs: the saved status pictures, the saved status videos and the No Crop
@@ -29,9 +30,9 @@ public class GalleryBothActivity extends AppCompatActivity {
             @Override
             public Fragment getItem(int position) {
                 if (position == 0) {
-                    return OurCreation.of(AppUtils.STATUS_GALLERY_PATH, ".jpg", R.string.gallery_both_no_images);
+                    return new SavedImageStory();
                 } else if (position == 1) {
-                    return OurCreation.of(AppUtils.STATUS_GALLERY_PATH, ".mp4", R.string.gallery_both_no_videos);
+                    return new VideoFragment();
                 }
                 return new OurCreation();
             }

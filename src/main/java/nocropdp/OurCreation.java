@@ -22,31 +22,17 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lists the pictures saved by No Crop, newest first. GalleryBothActivity also uses it, through
- * {@link #of}, for the saved statuses.
+ * Lists the pictures saved by No Crop, newest first.
  */
 public class OurCreation extends Fragment {
 
     private OurcreationLayoutBinding binding;
 
     /**
-     * Documents/my_gallery/Our Creation, next to the saved statuses in my_gallery/WhatsApp story.
+     * Documents/my_gallery/Our Creation, in the app's my_gallery folder.
      */
     public static File creationDir() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "/my_gallery/Our Creation");
-    }
-
-    /**
-     * A list of the files in folder whose names end with extension, with its own empty-list text.
-     */
-    public static OurCreation of(String folder, String extension, int emptyText) {
-        Bundle args = new Bundle();
-        args.putString("folder", folder);
-        args.putString("extension", extension);
-        args.putInt("empty", emptyText);
-        OurCreation list = new OurCreation();
-        list.setArguments(args);
-        return list;
     }
 
     @Override
@@ -54,9 +40,6 @@ public class OurCreation extends Fragment {
         binding = OurcreationLayoutBinding.inflate(inflater, container, false);
         binding.toolBar.getRoot().setVisibility(View.GONE);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        if (getArguments() != null) {
-            binding.txtNoitem.setText(getArguments().getInt("empty"));
-        }
         return binding.getRoot();
     }
 
@@ -64,10 +47,7 @@ public class OurCreation extends Fragment {
     public void onResume() {
         super.onResume();
         List<File> files = new ArrayList<>();
-        Bundle args = getArguments();
-        File folder = args == null ? creationDir() : new File(args.getString("folder"));
-        String extension = args == null ? ".jpg" : args.getString("extension");
-        File[] saved = folder.listFiles((dir, name) -> name.endsWith(extension));
+        File[] saved = creationDir().listFiles((dir, name) -> name.endsWith(".jpg"));
         if (saved != null) {
             files.addAll(Arrays.asList(saved));
         }

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +21,11 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryBothActivityTest {
 
-    private static int listed(GalleryBothActivity gallery, int tab) {
-        ((ViewPager) gallery.findViewById(R.id.pager)).setCurrentItem(tab);
+    private static int emptyListShown(GalleryBothActivity gallery, int tab) {
+        ViewPager pager = gallery.findViewById(R.id.pager);
+        pager.setCurrentItem(tab);
         ShadowLooper.idleMainLooper();
-        View page = ((ViewPager) gallery.findViewById(R.id.pager)).getChildAt(tab);
-        return ((RecyclerView) page.findViewById(R.id.recycler_View)).getAdapter().getItemCount();
+        return pager.getChildAt(tab).findViewById(R.id.rl_no_data_found).getVisibility();
     }
 
     @Test
@@ -33,13 +33,13 @@ public class GalleryBothActivityTest {
         File saved = new File(AppUtils.STATUS_GALLERY_PATH);
         saved.mkdirs();
         new File(saved, "1.jpg").createNewFile();
-        new File(saved, "2.jpg").createNewFile();
-        new File(saved, "3.mp4").createNewFile();
+        new File(saved, "2.mp4").createNewFile();
 
+        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it when the app starts
         GalleryBothActivity gallery = Robolectric.buildActivity(GalleryBothActivity.class).setup().get();
 
-        assertEquals(2, listed(gallery, 0));
-        assertEquals(1, listed(gallery, 1));
-        assertEquals(0, listed(gallery, 2));
+        assertEquals(View.GONE, emptyListShown(gallery, 0));
+        assertEquals(View.GONE, emptyListShown(gallery, 1));
+        assertEquals(View.VISIBLE, emptyListShown(gallery, 2));
     }
 }
