@@ -328,7 +328,6 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
         setContentView(R.layout.notification_show_case);
         ButterKnife.bind(this);
         this.mediaPreferences = new MediaPreferences(this);
-        new XuanImageView(this).setImageResource(R.id.image);
         this.image.setDoubleTapScaleRunnableDelay(60000);
         // A left swipe moves counter up and a right swipe moves it down. A single tap toggles
         // isPaused between spv.pause() and spv.resume().
