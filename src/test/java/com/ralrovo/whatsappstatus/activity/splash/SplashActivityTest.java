@@ -47,6 +47,7 @@ public class SplashActivityTest {
 
     @Test
     public void firstRunGoesThroughPlansAndPermissionsToTheNextScreen() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
@@ -73,7 +74,7 @@ public class SplashActivityTest {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, ChatService.class).flattenToString());
         permissions.findViewById(R.id.phone_state_permission).performClick();
-        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(permissions).getLastRequestedPermission().permissions[0]);
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(permissions).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         permissions.findViewById(R.id.overlay_permission).performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, next(permissions).getAction());
