@@ -76,7 +76,7 @@ public abstract class SuperActivity<T extends BasePresenter> extends AppCompatAc
                     resultCode);
         } else {
             startActivityForResult(
-                    new Intent("Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
+                    new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
                     resultCode);
         }
     }

@@ -72,7 +72,7 @@ public class TutorialActivity extends SuperActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), requestCode);
         } else {
-            startActivityForResult(new Intent("Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), requestCode);
+            startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), requestCode);
         }
     }
 

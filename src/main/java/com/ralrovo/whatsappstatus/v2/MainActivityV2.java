@@ -1275,7 +1275,7 @@ public class MainActivityV2 extends BaseActivity implements HelperListener, View
             // settings screen through finishActivity.
             startActivityForResult(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), requestCode);
         } else {
-            startActivityForResult(new Intent("Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), requestCode);
+            startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), requestCode);
         }
     }
 
