@@ -100,7 +100,7 @@ public class SiteStandIn implements AutoCloseable {
      */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
@@ -115,7 +115,7 @@ public class SiteStandIn implements AutoCloseable {
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        }
+        } while (!condition.getAsBoolean());
     }
 
     @SuppressWarnings("unchecked")
@@ -124,6 +124,15 @@ public class SiteStandIn implements AutoCloseable {
             return (Class<? extends Service>) Class.forName(start.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Empties dir (a download folder left by an earlier test). */
+    public static void clear(File dir) {
+        File[] inside = dir.listFiles();
+        for (File file : inside == null ? new File[0] : inside) {
+            clear(file);
+            file.delete();
         }
     }
 

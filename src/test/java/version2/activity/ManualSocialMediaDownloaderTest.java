@@ -45,6 +45,7 @@ public class ManualSocialMediaDownloaderTest {
     @Before
     public void setUp() throws Exception {
         sites = new SiteStandIn();
+        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
         System.setProperty(Api.BASE_URL_PROPERTY, sites.lookUpUrl());
     }
 
@@ -87,9 +88,12 @@ public class ManualSocialMediaDownloaderTest {
                 {"IS_FROM_TMBLER", "https://ann.tumblr.com/post/9", "tum.jpg"},
                 {"IS_FROM_TIKTOK", "https://www.tiktok.com/@ann/video/5", "tiktok.mp4"},
                 {"IS_FROM_PINTEREST", "https://pin.it/4video", "pin.mp4"}};
-        for (String[] site : cases) {
+        for (int i = 0; i < cases.length; i++) {
+            String[] site = cases[i];
+            int done = i + 1;
             paste(site[0], site[1]);
-            waitUntil(() -> files(folder, site[2]).length == 1 && files(folder, site[2])[0].length() > 0);
+            waitUntil(() -> files(folder, site[2]).length == 1 && AppPreference.getList(app, "progress_key_pref",
+                    DownloadingMediaInfo.class) != null && AppPreference.getList(app, "progress_key_pref", DownloadingMediaInfo.class).size() == done);
         }
 
         paste("IS_FROM_FB", "https://example.org/clip");

@@ -8,7 +8,9 @@ import com.galrifen.universal.gallery.AppPreference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The book of the link download: the downloads running now, the finished ones (kept in the
@@ -19,6 +21,8 @@ public class ClipBoardService {
     public static final String PROGRESS_KEY = "progress_key_pref";
 
     private static final List<DownloadingMediaInfo> downloading = new ArrayList<>();
+    // removed by the user: progress still on its way for them is dropped
+    private static final Set<DownloadingMediaInfo> removed = new HashSet<>();
     private static DownloadingListener downloadingListener;
 
     public static void setDownloadingListener(DownloadingListener listener) {
@@ -27,6 +31,7 @@ public class ClipBoardService {
 
     public static void removeDownloadingItem(Context context, DownloadingMediaInfo info) {
         downloading.remove(info);
+        removed.add(info);
     }
 
     public static boolean isDownloading() {
@@ -41,6 +46,9 @@ public class ClipBoardService {
     }
 
     public static void onProgress(DownloadingMediaInfo info) {
+        if (removed.contains(info)) {
+            return;
+        }
         if (!downloading.contains(info)) {
             downloading.add(0, info);
         }

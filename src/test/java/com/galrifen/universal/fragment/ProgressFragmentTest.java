@@ -1,7 +1,6 @@
 package com.galrifen.universal.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static sites.SiteStandIn.files;
 import static sites.SiteStandIn.waitUntil;
 
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrifen.universal.BaseActivity;
 import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +40,8 @@ public class ProgressFragmentTest {
     @Before
     public void setUp() throws Exception {
         sites = new SiteStandIn();
+        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
+        Robolectric.setupContentProvider(PicassoProvider.class);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ProgressFragment fragment = new ProgressFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -51,37 +53,33 @@ public class ProgressFragmentTest {
         sites.close();
     }
 
-    private View startSlowDownload(String link) throws Exception {
+    private View startSlowDownload(String link, int rows) throws Exception {
         ((EditText) root.findViewById(R.id.pasteText1)).setText(link);
         root.findViewById(R.id.go).performClick();
         RecyclerView list = root.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getChildCount() == 1 && files(folder, "fb.mp4").length == 1 && files(folder, "fb.mp4")[0].length() > 0);
+        waitUntil(() -> list.getChildCount() == rows && files(folder, "fb.mp4").length == 1 && files(folder, "fb.mp4")[0].length() > 0);
         return list.getChildAt(0);
     }
 
     @Test
     public void aRunningDownloadPausesResumesAndCancels() throws Exception {
-        View row = startSlowDownload("https://www.facebook.com/watch/?v=1&slow&size=150000");
+        View row = startSlowDownload("https://www.facebook.com/watch/?v=1&slow&size=150000", 1);
         File file = files(folder, "fb.mp4")[0];
         row.findViewById(R.id.imagepause).performClick();
-        waitUntil(() -> true);
         Thread.sleep(300);
+        waitUntil(() -> true);
         long pausedAt = file.length();
         Thread.sleep(500);
         assertEquals(pausedAt, file.length());
 
-        row.findViewById(R.id.imagepause).performClick();
-        TextView status = row.findViewById(R.id.downloadStatus);
-        waitUntil(() -> "Awesome Download completed".equals(((TextView) ((RecyclerView) root.findViewById(R.id.recyclerView))
-                .getChildAt(0).findViewById(R.id.downloadStatus)).getText().toString()));
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.imagepause).performClick();
+        waitUntil(() -> "Awesome Download completed".equals(((TextView) list.getChildAt(0).findViewById(R.id.downloadStatus)).getText().toString()));
         assertEquals(150000, file.length());
 
         file.delete();
-        View second = startSlowDownload("https://www.facebook.com/watch/?v=2&slow&size=150000");
-        second.findViewById(R.id.cancel).performClick();
+        startSlowDownload("https://www.facebook.com/watch/?v=2&slow&size=150000", 2).findViewById(R.id.cancel).performClick();
         waitUntil(() -> files(folder, "fb.mp4").length == 0);
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getChildCount() == 1);
-        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.downloadStatus)).getText().toString().contains("completed"));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 }

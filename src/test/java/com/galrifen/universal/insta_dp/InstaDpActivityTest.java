@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,8 @@ public class InstaDpActivityTest {
     @Before
     public void setUp() throws Exception {
         sites = new SiteStandIn();
+        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

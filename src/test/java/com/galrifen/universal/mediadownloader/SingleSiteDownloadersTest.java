@@ -34,6 +34,7 @@ public class SingleSiteDownloadersTest {
     @Before
     public void setUp() throws Exception {
         sites = new SiteStandIn();
+        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
     }
 
     @After

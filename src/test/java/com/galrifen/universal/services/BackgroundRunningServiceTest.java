@@ -1,5 +1,7 @@
 package com.galrifen.universal.services;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static sites.SiteStandIn.files;
 import static sites.SiteStandIn.waitUntil;
 
@@ -11,6 +13,7 @@ import android.content.Intent;
 
 import com.galrifen.universal.gallery.AppPreference;
 import com.galrifen.universal.gallery.AppUtils;
+import com.galrifen.universal.helper.DownloadingMediaInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +36,7 @@ public class BackgroundRunningServiceTest {
     @Before
     public void setUp() throws Exception {
         sites = new SiteStandIn();
+        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
     }
 
     @After
@@ -50,6 +54,10 @@ public class BackgroundRunningServiceTest {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", "https://www.tiktok.com/@cy/video/8"));
         File folder = new File(AppUtils.getAppMainDir());
-        waitUntil(() -> files(folder, "tiktok.mp4").length == 1 && files(folder, "tiktok.mp4")[0].length() == 65536);
+        waitUntil(() -> AppPreference.getList(app, "progress_key_pref", DownloadingMediaInfo.class) != null);
+        DownloadingMediaInfo entry = AppPreference.getList(app, "progress_key_pref", DownloadingMediaInfo.class).get(0);
+        assertTrue(entry.isCompleted());
+        assertEquals(files(folder, "tiktok.mp4")[0].getPath(), entry.getDownloadFilePath());
+        assertEquals(65536, new File(entry.getDownloadFilePath()).length());
     }
 }
