@@ -1,0 +1,45 @@
+package nocropdp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrovo.socialvideo.R;
+import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryBothActivityTest {
+
+    private static int emptyListShown(GalleryBothActivity gallery, int tab) {
+        ViewPager pager = gallery.findViewById(R.id.pager);
+        pager.setCurrentItem(tab);
+        ShadowLooper.idleMainLooper();
+        return pager.getChildAt(tab).findViewById(R.id.rl_no_data_found).getVisibility();
+    }
+
+    @Test
+    public void savedPicturesAndVideosAreListedInTheirTabs() throws Exception {
+        File saved = new File(AppUtils.STATUS_GALLERY_PATH);
+        saved.mkdirs();
+        new File(saved, "1.jpg").createNewFile();
+        new File(saved, "2.mp4").createNewFile();
+
+        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it when the app starts
+        GalleryBothActivity gallery = Robolectric.buildActivity(GalleryBothActivity.class).setup().get();
+
+        assertEquals(View.GONE, emptyListShown(gallery, 0));
+        assertEquals(View.GONE, emptyListShown(gallery, 1));
+        assertEquals(View.VISIBLE, emptyListShown(gallery, 2));
+    }
+}
