@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -81,5 +82,10 @@ public class ProgressFragmentTest {
         startSlowDownload("https://www.facebook.com/watch/?v=2&slow&size=150000", 2).findViewById(R.id.cancel).performClick();
         waitUntil(() -> files(folder, "fb.mp4").length == 0);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
+
+        ((EditText) root.findViewById(R.id.pasteText1)).setText("https://example.org/page");
+        root.findViewById(R.id.go).performClick();
+        waitUntil(() -> "URL not valid.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
