@@ -249,9 +249,11 @@ public class BackgroundRunningService extends Service implements ClipboardManage
         String folder = AppUtils.getAppMainDir();
         final List<DownloadingMediaInfo> done = new ArrayList<>();
         final int[] left = {files.size()};
-        for (String[] file : files) {
+        for (int i = 0; i < files.size(); i++) {
+            String[] file = files.get(i);
             long date = System.currentTimeMillis();
-            String name = date + "_" + done.size() + left[0] + file[1];
+            // the per-site ending last, as the gallery filters read it: <millis>_<n><ending>
+            String name = date + "_" + i + file[1];
             final DownloadingMediaInfo info = new DownloadingMediaInfo(link, new File(folder, name).getPath(), date);
             int id = PRDownloader.download(file[0], folder, name).build()
                     .setOnProgressListener(progress -> {
