@@ -1,0 +1,69 @@
+package version2.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static sites.SiteStandIn.files;
+import static sites.SiteStandIn.waitUntil;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.galrifen.universal.BaseActivity;
+import com.galrifen.universal.gallery.AppUtils;
+import com.galrifen.universal.transparent.TransparentActivityShowPrompt;
+import com.ralrovo.socialvideo.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.io.File;
+
+import sites.SiteStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class HomeFragmentV2LinkTest {
+    public static class Host extends BaseActivity {
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private SiteStandIn sites;
+
+    @Before
+    public void setUp() throws Exception {
+        sites = new SiteStandIn();
+        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sites.close();
+    }
+
+    @Test
+    public void anInstagramPhotoLinkPastedOnTheHomeScreenIsSavedAndThePromptOffersView() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        HomeFragmentV2 home = new HomeFragmentV2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        View root = home.getView();
+        ((EditText) root.findViewById(R.id.edit_text_new)).setText("https://www.instagram.com/p/Dz2/");
+        root.findViewById(R.id.download_icon).performClick();
+
+        File folder = new File(AppUtils.getAppMainDir());
+        waitUntil(() -> files(folder, "insta.jpg").length == 1 && shadowOf(app).peekNextStartedActivity() != null);
+        Intent prompt = shadowOf(app).getNextStartedActivity();
+        assertEquals(files(folder, "insta.jpg")[0].getPath(), prompt.getStringExtra("jpgpath"));
+        Button view = Robolectric.buildActivity(TransparentActivityShowPrompt.class, prompt).setup().get()
+                .findViewById(R.id.downloading_complete_click_btn);
+        assertEquals("View", view.getText().toString());
+    }
+}
