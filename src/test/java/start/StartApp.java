@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (see README): starts the manifest's launcher activity under Robolectric and
- * writes a PNG of each screen it passes through to target/screens/, until a screen starts no other.
+ * writes a PNG of each screen it passes through to target/screens/, until the first that waits for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +34,6 @@ public class StartApp {
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (intent == null) {
-            // Until the launcher is in the build, the first screen of its first run that builds.
-            System.out.println("no launcher activity in the build yet: starting the billing list");
-            intent = new Intent().setClassName(context, "engine.app.inapp.BillingListActivity");
-        }
         // Android creates the manifest's content providers when the process starts; Robolectric leaves that to us.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         File dir = new File("target/screens");
