@@ -1,11 +1,10 @@
 package com.ralrovo.whatsappstatus.helper;
 
 import android.content.ContentResolver;
-import android.net.Uri;
-import android.provider.MediaStore;
+
+import com.developer.whatsdelete.utils.Constants;
 
 import java.io.File;
-import java.io.IOException;
 
 public class Utility {
 
@@ -14,18 +13,6 @@ public class Utility {
      * True when a row was removed.
      */
     public static boolean deleteFileFromMediaStore(ContentResolver contentResolver, File file) {
-        String canonicalPath;
-        try {
-            canonicalPath = file.getCanonicalPath();
-        } catch (IOException e) {
-            canonicalPath = file.getAbsolutePath();
-        }
-        Uri uri = MediaStore.Files.getContentUri("external");
-        String where = MediaStore.Files.FileColumns.DATA + "=?";
-        if (contentResolver.delete(uri, where, new String[]{canonicalPath}) > 0) {
-            return true;
-        }
-        String absolutePath = file.getAbsolutePath();
-        return !absolutePath.equals(canonicalPath) && contentResolver.delete(uri, where, new String[]{absolutePath}) > 0;
+        return Constants.deleteFileFromMediaStore(contentResolver, file);
     }
 }
