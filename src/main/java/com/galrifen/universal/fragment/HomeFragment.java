@@ -677,6 +677,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 String u = System.currentTimeMillis() + ".jpg";
                 System.out.println("my save image 1234 delt " + u);
                 File f = new File(mMap.get(i).getPath());
+                getpathstr = f.getPath();
                 if (f.exists()) {
                     f.delete();
                     // An item is dropped from mMap only when its file existed and was deleted. A

@@ -72,8 +72,8 @@ public class ShowAdsDialog extends Activity {
 
     private void onOkClicked(View v) {
 
-        // The long-click share event is posted before the delete or the other event, so
-        // subscribers receive it first.
+        // The long-click share prompt posts only the share event; the delete events below are
+        // for the delete prompts.
         if (home_sharelongclik) {
             Log.d("ShowAdsDialog", "Hello onCreate  dfgjkshfgkhdsjkg 001");
             SimpleEvent simple_event = new SimpleEvent(154577L);
@@ -82,7 +82,7 @@ public class ShowAdsDialog extends Activity {
 
         // A non-null path means this dialog was opened to delete one file, and the 154567 event is
         // not posted in that case.
-        if (pathdelsingle != null) {
+        else if (pathdelsingle != null) {
             Log.d("ShowAdsDialog", "Hello onCreate  dfgjkshfgkhdsjkg 002");
             deleteImage(pathdelsingle);
         } else {

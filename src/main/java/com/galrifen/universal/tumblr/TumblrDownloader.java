@@ -236,9 +236,9 @@ public class TumblrDownloader extends AppCompatActivity {
                     String src = source.attr("src");
                     System.out.println("sdfvhds " + src);
                     if (src != null) {
-                        // The file name is the current time in millis followed by "mp4.gif", for
-                        // example "<millis>mp4.gif", saved under AppUtils.getAppMainDir().
-                        com.downloader.request.DownloadRequest request = PRDownloader.download(src, AppUtils.getAppMainDir(), System.currentTimeMillis() + "mp4.gif").build();
+                        // The file name is the current time in millis followed by "tum.mp4", for
+                        // example "<millis>tum.mp4", saved under AppUtils.getAppMainDir().
+                        com.downloader.request.DownloadRequest request = PRDownloader.download(src, AppUtils.getAppMainDir(), System.currentTimeMillis() + "tum.mp4").build();
                         request.setOnProgressListener(new com.downloader.OnProgressListener() {
                             @Override
                             public void onProgress(Progress progress) {

@@ -1,16 +1,24 @@
 package com.galrifen.universal.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.galrifen.universal.fragment.HomeFragment;
 import com.galrifen.universal.gallery.AppUtils;
+import com.galrifen.universal.gallery.MediaData;
 import com.galrifen.universal.insta_dp.InstaDpActivity;
 import com.galrifen.universal.mode.ModeActivity;
+import com.galrifen.universal.transparent.ShowAdsDialog;
 import com.ralrovo.socialvideo.R;
 
 import org.apache.commons.io.FileUtils;
@@ -18,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 
@@ -31,14 +40,19 @@ public class MainActivityLauncherTest {
         }
     }
 
-    @Test
-    public void pagesHomeListsDownloadsAndItsButtonsOpenTheirScreens() throws Exception {
+    /** Leaves only the named files in the downloads folder, where the home screen lists them. */
+    private static File downloads(String first, String second) throws Exception {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         File downloads = new File(AppUtils.getDownloadedPath());
         FileUtils.deleteQuietly(downloads);
-        downloads.mkdirs();
-        FileUtils.writeByteArrayToFile(new File(downloads, "one_insta.jpg"), new byte[]{1});
-        FileUtils.writeByteArrayToFile(new File(downloads, "two_fb.mp4"), new byte[]{1});
+        FileUtils.writeByteArrayToFile(new File(downloads, first), new byte[]{1});
+        FileUtils.writeByteArrayToFile(new File(downloads, second), new byte[]{1});
+        return downloads;
+    }
+
+    @Test
+    public void pagesHomeListsDownloadsAndItsButtonsOpenTheirScreens() throws Exception {
+        downloads("one_insta.jpg", "two_fb.mp4");
 
         MainActivityLauncher launcher = Robolectric.buildActivity(MainActivityLauncher.class).setup().visible().get();
         idle();
@@ -56,5 +70,50 @@ public class MainActivityLauncherTest {
         assertEquals(ModeActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         launcher.findViewById(R.id.setting).performClick();
         assertEquals(SettingFragmentActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the prompt the home screen started and presses its OK button. */
+    private static void confirm(MainActivityLauncher launcher) throws InterruptedException {
+        Intent prompt = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(ShowAdsDialog.class.getName(), prompt.getComponent().getClassName());
+        Robolectric.buildActivity(ShowAdsDialog.class, prompt).setup().get().findViewById(R.id.ok_btn).performClick();
+        idle();
+    }
+
+    @Test
+    public void homeSelectsSharesAndDeletesDownloads() throws Exception {
+        File downloads = downloads("one_insta.jpg", "two_fb.jpg");
+        File first = new File(downloads, "one_insta.jpg");
+        File second = new File(downloads, "two_fb.jpg");
+
+        MainActivityLauncher launcher = Robolectric.buildActivity(MainActivityLauncher.class).setup().visible().get();
+        idle();
+        ((ViewPager) launcher.findViewById(R.id.viewpager)).setCurrentItem(1);
+        idle();
+        HomeFragment home = null;
+        for (androidx.fragment.app.Fragment f : launcher.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) home = (HomeFragment) f;
+        }
+        GridView grid = launcher.findViewById(R.id.gridview);
+        int row = home.adapterList.mGalleryList.get(0).getPath().equals(first.getPath()) ? 0 : 2;
+        home.adapterList.getView(row, null, grid).findViewById(R.id.img_rel).performLongClick();
+        idle();
+        assertEquals("1 Item Selected", ((TextView) launcher.findViewById(R.id.home_count)).getText().toString());
+
+        launcher.findViewById(R.id.share_video).performClick();
+        confirm(launcher);
+        Intent shared = shadowOf(launcher).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", shared.getType());
+        assertTrue(shared.hasExtra(Intent.EXTRA_STREAM));
+        assertTrue("sharing keeps the file", first.exists());
+
+        launcher.findViewById(R.id.delete_video).performClick();
+        confirm(launcher);
+        assertFalse(first.exists());
+        assertTrue(second.exists());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(first.getPath()));
+        for (MediaData shown : home.adapterList.mGalleryList) {
+            assertNotEquals(first.getPath(), shown.getPath());
+        }
     }
 }

@@ -49,7 +49,7 @@ public class SingleSiteDownloadersTest {
                 {FaceBookDownloader.class, "https://www.facebook.com/watch/?v=3", "fb.mp4"},
                 {LikeDownloader.class, "https://like.video/@bo/video/4", "like.mp4"},
                 {PinterestDownloader.class, "https://pin.it/5x", "pin.jpg"},
-                {TumblrDownloader.class, "https://bo.tumblr.com/post/6/video", "mp4.gif"}};
+                {TumblrDownloader.class, "https://bo.tumblr.com/post/6/video", "tum.mp4"}};
         for (Object[] screen : cases) {
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<Activity>) screen[0]).setup().get();
