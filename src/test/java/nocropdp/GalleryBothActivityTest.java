@@ -21,10 +21,13 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryBothActivityTest {
 
-    private static int emptyListShown(GalleryBothActivity gallery, int tab) {
+    private static int emptyListShown(GalleryBothActivity gallery, int tab) throws InterruptedException {
         ViewPager pager = gallery.findViewById(R.id.pager);
         pager.setCurrentItem(tab);
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 20; i++) { // the lists load on AsyncTask's background thread
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         return pager.getChildAt(tab).findViewById(R.id.rl_no_data_found).getVisibility();
     }
 
