@@ -67,9 +67,12 @@ public class ProgressFragmentTest {
         View row = startSlowDownload("https://www.facebook.com/watch/?v=1&slow&size=150000", 1);
         File file = files(folder, "fb.mp4")[0];
         row.findViewById(R.id.imagepause).performClick();
-        Thread.sleep(300);
-        waitUntil(() -> true);
-        long pausedAt = file.length();
+        long pausedAt = -1;
+        for (int i = 0; i < 20 && pausedAt != file.length(); i++) { // the download thread stops at its next read
+            pausedAt = file.length();
+            Thread.sleep(300);
+            waitUntil(() -> true);
+        }
         Thread.sleep(500);
         assertEquals(pausedAt, file.length());
 

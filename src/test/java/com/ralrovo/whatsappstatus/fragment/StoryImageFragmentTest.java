@@ -130,7 +130,8 @@ public class StoryImageFragmentTest {
 
         page.mActionMode.getMenu().performIdentifierAction(R.id.download_selected_item, 0);
         File saved = new File(AppUtils.STATUS_GALLERY_PATH);
-        for (int i = 0; i < 50 && (saved.list() == null || saved.list().length < 2); i++) {
+        for (int i = 0; i < 50 && (saved.list() == null || saved.list().length < 2
+                || java.util.Arrays.stream(saved.listFiles()).anyMatch(f -> f.length() == 0)); i++) { // a copy's file exists before its bytes
             Thread.sleep(100);
         }
         ArrayList<String> contents = new ArrayList<>();

@@ -44,10 +44,13 @@ public class StatusTrackerTest {
         }
 
         ServiceController<StatusTracker> tracker = Robolectric.buildService(StatusTracker.class).create().startCommand(0, 1);
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 200 && shadowOf(notifications).getNotification(0) == null; i++) { // the timer first fires after 1 s, on its own thread
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
-        Notification posted = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        Notification posted = shadowOf(notifications).getNotification(0);
         assertEquals("1 new status found", shadowOf(posted).getContentText().toString());
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(StoryViewActivity.class.getName(), opens.getComponent().getClassName());
