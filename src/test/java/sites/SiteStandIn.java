@@ -5,6 +5,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.galrifen.universal.gallery.AppUtils;
+
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -57,16 +60,20 @@ import javax.net.ssl.TrustManagerFactory;
  * name is a well-formed user name (else 404). Media under /media/ is a JPEG picture or size bytes
  * of video (query size, 64 KB by default), sent slowly when the query says slow. The look-up
  * server answers POST /pinterest with the media of the pin the posted title names.
+ *
+ * A test rule: it starts before each test, with the app's download folder emptied, and stops after.
  */
-public class SiteStandIn implements AutoCloseable {
+public class SiteStandIn extends ExternalResource {
     private static SSLContext serverTls;
     private static final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
 
-    private final ServerSocket server;
+    private ServerSocket server;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final ProxySelector previousProxy = ProxySelector.getDefault();
 
-    public SiteStandIn() throws Exception {
+    @Override
+    protected void before() throws Exception {
+        clear(new File(AppUtils.getAppMainDir()));
         services.clear();
         server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         trustCertificate();
@@ -148,9 +155,12 @@ public class SiteStandIn implements AutoCloseable {
     }
 
     @Override
-    public void close() throws IOException {
+    protected void after() {
         ProxySelector.setDefault(previousProxy);
-        server.close();
+        try {
+            server.close();
+        } catch (IOException ignored) {
+        }
         pool.shutdownNow();
     }
 

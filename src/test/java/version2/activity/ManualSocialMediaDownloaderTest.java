@@ -20,8 +20,8 @@ import com.galrifen.universal.helper.DownloadingMediaInfo;
 import com.galrifen.universal.transparent.TransparentActivityShowPrompt;
 import com.ralrovo.socialvideo.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,18 +40,12 @@ import version2.retrofit.Api;
 public class ManualSocialMediaDownloaderTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File folder = new File(AppUtils.getAppMainDir());
-    private SiteStandIn sites;
+    @Rule
+    public final SiteStandIn sites = new SiteStandIn();
 
     @Before
     public void setUp() throws Exception {
-        sites = new SiteStandIn();
-        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
         System.setProperty(Api.BASE_URL_PROPERTY, sites.lookUpUrl());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        sites.close();
     }
 
     private ManualSocialMediaDownloader paste(String screen, String link) {

@@ -16,8 +16,7 @@ import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.transparent.TransparentActivityShowPrompt;
 import com.ralrovo.socialvideo.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +35,8 @@ public class HomeFragmentV2LinkTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private SiteStandIn sites;
-
-    @Before
-    public void setUp() throws Exception {
-        sites = new SiteStandIn();
-        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        sites.close();
-    }
+    @Rule
+    public final SiteStandIn sites = new SiteStandIn();
 
     @Test
     public void anInstagramPhotoLinkPastedOnTheHomeScreenIsSavedAndThePromptOffersView() throws Exception {

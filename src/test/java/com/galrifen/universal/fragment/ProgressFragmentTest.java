@@ -15,8 +15,8 @@ import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
 import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +35,17 @@ public class ProgressFragmentTest {
     }
 
     private final File folder = new File(AppUtils.getAppMainDir());
-    private SiteStandIn sites;
+    @Rule
+    public final SiteStandIn sites = new SiteStandIn();
     private View root;
 
     @Before
     public void setUp() throws Exception {
-        sites = new SiteStandIn();
-        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
         Robolectric.setupContentProvider(PicassoProvider.class);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ProgressFragment fragment = new ProgressFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         root = fragment.getView();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        sites.close();
     }
 
     private View startSlowDownload(String link, int rows) throws Exception {

@@ -15,8 +15,8 @@ import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
 import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +34,12 @@ import sites.SiteStandIn;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class InstaDpActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private SiteStandIn sites;
+    @Rule
+    public final SiteStandIn sites = new SiteStandIn();
 
     @Before
     public void setUp() throws Exception {
-        sites = new SiteStandIn();
-        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
         Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        sites.close();
     }
 
     @Test

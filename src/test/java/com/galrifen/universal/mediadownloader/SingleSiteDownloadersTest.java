@@ -12,8 +12,7 @@ import com.galrifen.universal.instagram.InstagramDownloader;
 import com.galrifen.universal.tumblr.TumblrDownloader;
 import com.ralrovo.socialvideo.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,8 @@ import sites.SiteStandIn;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SingleSiteDownloadersTest {
     private final File folder = new File(AppUtils.getAppMainDir());
-    private SiteStandIn sites;
-
-    @Before
-    public void setUp() throws Exception {
-        sites = new SiteStandIn();
-        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        sites.close();
-    }
+    @Rule
+    public final SiteStandIn sites = new SiteStandIn();
 
     @Test
     public void eachScreenDownloadsItsLinkWithThePieAtHundred() throws Exception {

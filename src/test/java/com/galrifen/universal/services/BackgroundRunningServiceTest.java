@@ -15,8 +15,7 @@ import com.galrifen.universal.gallery.AppPreference;
 import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.helper.DownloadingMediaInfo;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,18 +30,8 @@ import sites.SiteStandIn;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class BackgroundRunningServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private SiteStandIn sites;
-
-    @Before
-    public void setUp() throws Exception {
-        sites = new SiteStandIn();
-        SiteStandIn.clear(new File(AppUtils.getAppMainDir()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        sites.close();
-    }
+    @Rule
+    public final SiteStandIn sites = new SiteStandIn();
 
     @Test
     public void withAutoDownloadOnACopiedLinkIsDownloaded() throws Exception {
