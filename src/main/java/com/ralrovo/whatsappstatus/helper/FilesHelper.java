@@ -26,8 +26,13 @@ public class FilesHelper {
     }
 
     public static ArrayList<File> listStatuses() {
+        return listStatuses(AppUtils.WHATSAPP_STATUS_DIR);
+    }
+
+    /** The .jpg and .mp4 files in dir, newest first. */
+    public static ArrayList<File> listStatuses(String dir) {
         ArrayList<File> files = new ArrayList<>();
-        File[] all = new File(AppUtils.WHATSAPP_STATUS_DIR).listFiles();
+        File[] all = new File(dir).listFiles();
         if (all != null) {
             for (File file : all) {
                 String name = file.getName().toLowerCase();

@@ -9,7 +9,6 @@ import com.ralrovo.whatsappstatus.listener.HelperListener;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Lists the images and videos in WhatsApp's status folder, newest first, and hands them to the
@@ -25,17 +24,7 @@ public class FilesHelper {
     }
 
     public void loadHelper() {
-        final ArrayList<File> files = new ArrayList<>();
-        File[] all = new File(AppUtils.getWHATSAPP_STATUS_PATH(context)).listFiles();
-        if (all != null) {
-            for (File file : all) {
-                String name = file.getName().toLowerCase();
-                if (file.isFile() && (name.endsWith(".jpg") || name.endsWith(".mp4"))) {
-                    files.add(file);
-                }
-            }
-        }
-        Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        final ArrayList<File> files = com.ralrovo.whatsappstatus.helper.FilesHelper.listStatuses(AppUtils.getWHATSAPP_STATUS_PATH(context));
         new Handler(Looper.getMainLooper()).post(() -> listener.onHelperFinished(files));
     }
 }
