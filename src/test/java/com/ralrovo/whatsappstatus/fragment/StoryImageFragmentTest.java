@@ -83,8 +83,8 @@ public class StoryImageFragmentTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Before
-    public void emptyFolders() throws Exception {
+    /** Empties the status and saved-status folders, and FileProvider's roots, before a test. */
+    public static void emptyFolders() throws Exception {
         // The folders are fixed per run and Robolectric runs every test in one process.
         FileUtils.deleteQuietly(new File(AppUtils.WHATSAPP_STATUS_DIR));
         FileUtils.deleteQuietly(new File(AppUtils.MY_GALLERY_DIR));
@@ -92,6 +92,11 @@ public class StoryImageFragmentTest {
         java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        emptyFolders();
     }
 
     @Test

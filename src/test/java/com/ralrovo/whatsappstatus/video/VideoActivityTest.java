@@ -18,9 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.FileViewActivity;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
 
-import androidx.core.content.FileProvider;
-import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,14 +65,8 @@ public class VideoActivityTest {
     }
 
     @Before
-    public void emptyFolders() throws Exception {
-        // The folders are fixed per run and Robolectric runs every test in one process.
-        FileUtils.deleteQuietly(new File(AppUtils.WHATSAPP_STATUS_DIR));
-        FileUtils.deleteQuietly(new File(AppUtils.MY_GALLERY_DIR));
-        // FileProvider keeps the storage root of the first test that used it.
-        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    public void setUp() throws Exception {
+        StoryImageFragmentTest.emptyFolders();
     }
 
     @Test
