@@ -38,7 +38,6 @@ public class GalleryBothActivityTest {
         new File(saved, "1.jpg").createNewFile();
         new File(saved, "2.mp4").createNewFile();
 
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it when the app starts
         GalleryBothActivity gallery = Robolectric.buildActivity(GalleryBothActivity.class).setup().get();
 
         assertEquals(View.GONE, emptyListShown(gallery, 0));

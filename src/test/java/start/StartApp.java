@@ -34,8 +34,6 @@ public class StartApp {
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        // Android creates the manifest's content providers when the process starts; Robolectric leaves that to us.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         File dir = new File("target/screens");
         dir.mkdirs();
         for (int step = 1; intent != null && step <= 10; step++) {

@@ -39,7 +39,6 @@ public class ViewersTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it when the app starts
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         dir = new File(AppUtils.getDownloadedPath());
         dir.mkdirs();

@@ -65,7 +65,6 @@ public class WaStatusActivityTest {
     @Test
     public void recentAndSavedStatusesWithSaveAndShare() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it when the app starts
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         String statuses = com.galrifen.universal.whatsappstatus.AppUtils.getWHATSAPP_STATUS_PATH(RuntimeEnvironment.getApplication());
         empty(statuses);

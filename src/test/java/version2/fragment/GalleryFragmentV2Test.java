@@ -61,7 +61,6 @@ public class GalleryFragmentV2Test {
     @Test
     public void listsFiltersSelectsAndOpens() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates it when the app starts
         File dir = new File(AppUtils.getDownloadedPath());
         dir.mkdirs();
         for (File old : dir.listFiles()) {

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class DashboardActivityTest {
 
     private DashboardActivity open(String extra, String value) {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Intent intent = new Intent().putExtra(extra, value);
         if (extra.equals("click_value")) intent.putExtra("click_type", "deeplink");
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();

@@ -34,7 +34,6 @@ public class BillingListActivityTest {
 
     @Test
     public void showsPlansAndHandsOnTheChoiceWhileUnpaid() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         BillingListActivity activity = Robolectric.buildActivity(BillingListActivity.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);

@@ -49,7 +49,6 @@ public class ImagePreviewAndVideoTest {
 
     @Before
     public void setUp() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as Android does at start
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         deleted = new File(Constants.getMediaDeletedPath());
         deleted.mkdirs();

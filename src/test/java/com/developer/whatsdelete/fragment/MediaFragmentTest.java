@@ -48,7 +48,6 @@ public class MediaFragmentTest {
     @Test
     public void keepsADeletedWhatsAppImageListsItByTypeSharesAndDeletesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // as Android does at start
         // the launcher activity that the deleted-media notification opens
         ComponentName launcher = new ComponentName(app, ChatActivity.class);
         IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);

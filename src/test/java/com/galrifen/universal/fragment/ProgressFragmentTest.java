@@ -41,7 +41,6 @@ public class ProgressFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ProgressFragment fragment = new ProgressFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -15,7 +15,6 @@ import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
 import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class InstaDpActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
     public final SiteStandIn sites = new SiteStandIn();
-
-    @Before
-    public void setUp() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
 
     @Test
     public void aUserNameGivesTheProfilePictureInTheDpGridAndAnUnknownOneTheMessage() throws Exception {

@@ -42,7 +42,6 @@ public class MainActivityLauncherTest {
 
     /** Leaves only the named files in the downloads folder, where the home screen lists them. */
     private static File downloads(String first, String second) throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         File downloads = new File(AppUtils.getDownloadedPath());
         FileUtils.deleteQuietly(downloads);
         FileUtils.writeByteArrayToFile(new File(downloads, first), new byte[]{1});

@@ -60,7 +60,6 @@ public class OwnGallaryTest {
         save("older.jpg", threeDaysAgo);
         save("clip.mp4", now - 3000);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Robolectric.setupContentProvider(PicassoProvider.class);
 
         OwnGallary screen = Robolectric.buildActivity(OwnGallary.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -48,7 +48,6 @@ public class MainActivityV2Test {
             new FileOutputStream(new File(dir, name)).close();
         }
         Robolectric.setupContentProvider(Volume.class, "test.volume");
-        Robolectric.setupContentProvider(PicassoProvider.class);
         MediaPreferences preferences = new MediaPreferences(RuntimeEnvironment.getApplication());
         preferences.setFileImage(true);
         preferences.setFileUri(DocumentsContract.buildTreeDocumentUri("test.volume", STATUSES).toString());

@@ -48,7 +48,6 @@ public class StoryViewActivityTest {
 
     @Test
     public void tabsListStatusesNotificationStorySavesAndGalleryShowsIt() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Context context = RuntimeEnvironment.getApplication();
         File statuses = new File(com.galrifen.universal.whatsappstatus.AppUtils.getWHATSAPP_STATUS_PATH(context));
         FileUtils.deleteQuietly(statuses);

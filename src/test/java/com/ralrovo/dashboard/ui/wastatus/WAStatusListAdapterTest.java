@@ -30,7 +30,6 @@ public class WAStatusListAdapterTest {
 
     @Test
     public void statusPagesAndPreviewPagingThroughTheList() throws Exception {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         // The status tab's own pager is the one inside its fragment.

@@ -47,7 +47,6 @@ public class SplashActivityTest {
 
     @Test
     public void firstRunGoesThroughPlansAndPermissionsToTheNextScreen() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
