@@ -6,15 +6,14 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.galrifen.universal.launcher.MainActivityLauncherTest;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -24,10 +23,7 @@ public class GalleryBothActivityTest {
     private static int emptyListShown(GalleryBothActivity gallery, int tab) throws InterruptedException {
         ViewPager pager = gallery.findViewById(R.id.pager);
         pager.setCurrentItem(tab);
-        for (int i = 0; i < 20; i++) { // the lists load on AsyncTask's background thread
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        MainActivityLauncherTest.idle(); // the lists load on AsyncTask's background thread
         return pager.getChildAt(tab).findViewById(R.id.rl_no_data_found).getVisibility();
     }
 

@@ -251,7 +251,7 @@ public class SiteStandIn extends ExternalResource {
         String path = uri.getPath();
         String query = uri.getQuery() == null ? "" : uri.getQuery();
         String base = uri.getScheme() + "://" + host;
-        String video = path.matches(".*(video|reel|/tv/|watch).*") || query.contains("v=") ? "video" : null;
+        boolean video = path.matches(".*(video|reel|/tv/|watch).*") || query.contains("v=");
 
         if (path.equals("/pinterest")) {
             String body = new String(in.readNBytes(Integer.parseInt(head[2])), StandardCharsets.UTF_8);
@@ -276,19 +276,19 @@ public class SiteStandIn extends ExternalResource {
         } else {
             String slug = path.replaceAll("[^A-Za-z0-9]+", "_");
             String extra = query.contains("slow") ? "?slow&size=" + param(query, "size", 65536) : "";
+            String clip = base + "/media/" + slug + ".mp4" + extra;
             StringBuilder page = new StringBuilder("<html><head><title>" + base + path + "</title>");
-            page.append("<meta property=\"og:type\" content=\"").append(video != null ? "video" : "instapp:photo").append("\">");
-            if (video != null) {
-                page.append("<meta property=\"og:video\" content=\"").append(base).append("/media/").append(slug).append(".mp4").append(extra).append("\">");
+            page.append("<meta property=\"og:type\" content=\"").append(video ? "video" : "instapp:photo").append("\">");
+            if (video) {
+                page.append("<meta property=\"og:video\" content=\"").append(clip).append("\">");
             } else {
                 for (int i = 1; i <= param(query, "n", 1); i++) {
                     page.append("<meta property=\"og:image\" content=\"").append(base).append("/media/").append(slug).append(i).append(".jpg\">");
                 }
             }
             page.append("</head><body>");
-            if (video != null) {
-                page.append("<video id=\"videoPlayer\" src=\"").append(base).append("/media/").append(slug).append(".mp4").append(extra)
-                        .append("\"><source src=\"").append(base).append("/media/").append(slug).append(".mp4").append(extra).append("\"></video>");
+            if (video) {
+                page.append("<video id=\"videoPlayer\" src=\"").append(clip).append("\"><source src=\"").append(clip).append("\"></video>");
             }
             send(out, 200, "text/html", page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
         }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -16,10 +15,8 @@ import android.view.View;
 import com.galrifen.universal.gallery.AppUtils;
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.ralrovo.socialvideo.R;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -45,11 +42,7 @@ public class ViewersTest {
     }
 
     private File write(String name) throws Exception {
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
+        return WaStatusActivityTest.write(dir.getPath(), name);
     }
 
     private static Intent click(Activity activity, int id) {

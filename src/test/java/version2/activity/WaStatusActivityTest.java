@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,17 +32,12 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import version2.fragment.WAStatusRecent;
 import version2.fragment.WAStatusSaved;
 
+import sites.SiteStandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class WaStatusActivityTest {
 
-    private static void empty(String dir) {
-        File[] files = new File(dir).listFiles();
-        for (int i = 0; files != null && i < files.length; i++) {
-            files[i].delete();
-        }
-    }
-
-    private static File write(String dir, String name) throws Exception {
+    static File write(String dir, String name) throws Exception {
         File file = new File(dir, name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -67,8 +61,8 @@ public class WaStatusActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         String statuses = com.galrifen.universal.whatsappstatus.AppUtils.getWHATSAPP_STATUS_PATH(RuntimeEnvironment.getApplication());
-        empty(statuses);
-        empty(AppUtils.getDownloadedPathFull());
+        SiteStandIn.clear(new File(statuses));
+        SiteStandIn.clear(new File(AppUtils.getDownloadedPathFull()));
         write(statuses, "friend2.jpg").setLastModified(1_000_000L);
         File status = write(statuses, "friend1.jpg");
         write(AppUtils.getDownloadedPathFull(), "kept.jpg");

@@ -12,7 +12,6 @@ import android.widget.GridView;
 
 import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
-import com.squareup.picasso.PicassoProvider;
 
 import engine.app.ecrypt.MCrypt;
 
@@ -30,6 +29,8 @@ import version2.activity.MainActivity_V2;
 import version2.activity.ReelsActivity;
 import version2.activity.VideoActivity;
 import version2.adapter.GalleryAdapterV2;
+
+import sites.SiteStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryFragmentV2Test {
@@ -63,9 +64,7 @@ public class GalleryFragmentV2Test {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         File dir = new File(AppUtils.getDownloadedPath());
         dir.mkdirs();
-        for (File old : dir.listFiles()) {
-            old.delete();
-        }
+        SiteStandIn.clear(dir);
         File video = write(dir, "100fb.mp4", 3_000_000L);
         File image = write(dir, "200insta.jpg", 2_000_000L);
         String reelLink = "/sdcard/reels/clip.mp4";

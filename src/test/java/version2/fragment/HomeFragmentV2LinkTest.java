@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.galrifen.universal.BaseActivity;
+import com.galrifen.universal.fragment.ProgressFragmentTest.Host;
 import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.transparent.TransparentActivityShowPrompt;
 import com.ralrovo.socialvideo.R;
@@ -31,9 +31,6 @@ import sites.SiteStandIn;
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeFragmentV2LinkTest {
-    public static class Host extends BaseActivity {
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
     public final SiteStandIn sites = new SiteStandIn();

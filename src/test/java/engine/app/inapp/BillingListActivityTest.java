@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrovo.socialvideo.R;
-import com.squareup.picasso.PicassoProvider;
 
 import engine.app.server.v2.Billing;
 import engine.app.server.v2.Slave;

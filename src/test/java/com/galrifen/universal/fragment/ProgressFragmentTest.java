@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrifen.universal.BaseActivity;
 import com.galrifen.universal.gallery.AppUtils;
 import com.ralrovo.socialvideo.R;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Rule;

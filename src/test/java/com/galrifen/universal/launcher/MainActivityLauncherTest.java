@@ -33,7 +33,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityLauncherTest {
 
-    private static void idle() throws InterruptedException {
+    /** Runs the main looper for a second, while background loads (AsyncTask) finish. */
+    public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -13,11 +13,11 @@ import android.content.Intent;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.socialvideo.Receiver.BootReciver;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
 import com.ralrovo.whatsappstatus.helper.MediaPreferences;
 import com.ralrovo.whatsappstatus.services.MyFirst;
 import com.ralrovo.whatsappstatus.services.MyThird;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +33,7 @@ public class ActivitySettingTest {
 
     @Before
     public void emptyFolders() throws Exception {
-        // The folders are fixed per run and Robolectric runs every test in one process.
-        FileUtils.deleteQuietly(new File(AppUtils.WHATSAPP_STATUS_DIR));
-        FileUtils.deleteQuietly(new File(AppUtils.MY_GALLERY_DIR));
+        StoryImageFragmentTest.emptyFolders();
     }
 
     @Test

@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.developer.whatsdelete.activity.ImagePreview;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
 import com.ralrovo.whatsappstatus.helper.CamScannerUtils;
-import com.squareup.picasso.PicassoProvider;
 
-import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +45,7 @@ public class OwnGallaryTest {
 
     @Before
     public void emptyFolders() throws Exception {
-        // The folders are fixed per run and Robolectric runs every test in one process.
-        FileUtils.deleteQuietly(new File(AppUtils.WHATSAPP_STATUS_DIR));
-        FileUtils.deleteQuietly(new File(AppUtils.MY_GALLERY_DIR));
+        StoryImageFragmentTest.emptyFolders();
     }
 
     @Test

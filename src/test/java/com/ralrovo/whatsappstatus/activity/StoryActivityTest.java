@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.splash.ViewAllStories;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
 
 import org.junit.Before;
-import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +30,7 @@ public class StoryActivityTest {
 
     @Before
     public void emptyFolders() throws Exception {
-        // The folders are fixed per run and Robolectric runs every test in one process.
-        FileUtils.deleteQuietly(new File(AppUtils.WHATSAPP_STATUS_DIR));
-        FileUtils.deleteQuietly(new File(AppUtils.MY_GALLERY_DIR));
+        StoryImageFragmentTest.emptyFolders();
         File statuses = new File(AppUtils.WHATSAPP_STATUS_DIR);
         statuses.mkdirs();
         String[] names = {"old.jpg", "mid.jpg", "new.jpg"};

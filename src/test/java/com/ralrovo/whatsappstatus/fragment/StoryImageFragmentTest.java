@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryImageFragmentTest {
-    private static final String STATUSES = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
+    public static final String STATUSES = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
 
     /** The primary volume's documents, as the system's storage provider serves them. */
     public static class Volume extends ContentProvider {
@@ -94,6 +94,14 @@ public class StoryImageFragmentTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** Serves the status folder through Volume and points the app's chosen folder at it. */
+    public static void useVolume() {
+        Robolectric.setupContentProvider(Volume.class, "test.volume");
+        MediaPreferences preferences = new MediaPreferences(RuntimeEnvironment.getApplication());
+        preferences.setFileImage(true);
+        preferences.setFileUri(DocumentsContract.buildTreeDocumentUri("test.volume", STATUSES).toString());
+    }
+
     @Before
     public void setUp() throws Exception {
         emptyFolders();
@@ -108,10 +116,7 @@ public class StoryImageFragmentTest {
             out.write(name.getBytes());
             out.close();
         }
-        Robolectric.setupContentProvider(Volume.class, "test.volume");
-        MediaPreferences preferences = new MediaPreferences(RuntimeEnvironment.getApplication());
-        preferences.setFileImage(true);
-        preferences.setFileUri(DocumentsContract.buildTreeDocumentUri("test.volume", STATUSES).toString());
+        useVolume();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 
         StoryViewActivity screen = Robolectric.buildActivity(StoryViewActivity.class).setup().visible().get();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.DocumentsContract;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,24 +14,20 @@ import com.ralrovo.whatsappstatus.activity.ActivitySetting;
 import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
 import com.ralrovo.whatsappstatus.activity.StoryViewActivity;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
+import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
 import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest.Volume;
-import com.ralrovo.whatsappstatus.helper.MediaPreferences;
-import com.squareup.picasso.PicassoProvider;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityV2Test {
-    private static final String STATUSES = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
-
     private static String opened(MainActivityV2 home, int id) {
         home.findViewById(id).performClick();
         return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
@@ -41,16 +36,13 @@ public class MainActivityV2Test {
     @Test
     public void homeShowsTheStatusesInItsSlotsAndOpensWhatItsTabsAndDrawerName() throws Exception {
         FileUtils.deleteQuietly(new File(AppUtils.MY_GALLERY_DIR));
-        File dir = Volume.file(STATUSES);
+        File dir = Volume.file(StoryImageFragmentTest.STATUSES);
         FileUtils.deleteQuietly(dir);
         dir.mkdirs();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
             new FileOutputStream(new File(dir, name)).close();
         }
-        Robolectric.setupContentProvider(Volume.class, "test.volume");
-        MediaPreferences preferences = new MediaPreferences(RuntimeEnvironment.getApplication());
-        preferences.setFileImage(true);
-        preferences.setFileUri(DocumentsContract.buildTreeDocumentUri("test.volume", STATUSES).toString());
+        StoryImageFragmentTest.useVolume();
 
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
