@@ -2,11 +2,7 @@ package com.ralrovo.whatsappstatus.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.media.ThumbnailUtils;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galrifen.universal.helper.VideoRequestHandler;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
@@ -21,7 +18,8 @@ import com.ralrovo.whatsappstatus.listener.AdapterCallBack;
 import com.ralrovo.whatsappstatus.modelClass.MediaModel;
 import com.ralrovo.whatsappstatus.video.VideoActivity;
 
-import java.io.InputStream;
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +31,7 @@ public class DashboardStoriesAdapter extends RecyclerView.Adapter<DashboardStori
     private final Context mContext;
     private final List<MediaModel> mList;
     private final AdapterCallBack callBack;
+    private final Picasso picassoInstance;
     public int count = 0;
     public boolean isLonClick = false;
 
@@ -40,6 +39,8 @@ public class DashboardStoriesAdapter extends RecyclerView.Adapter<DashboardStori
         this.mContext = context;
         this.mList = list;
         this.callBack = callBack;
+        // Thumbnails are decoded off the main thread; the video handler makes them for videos.
+        this.picassoInstance = new Picasso.Builder(context.getApplicationContext()).addRequestHandler(new VideoRequestHandler()).build();
     }
 
     @Override
@@ -51,7 +52,11 @@ public class DashboardStoriesAdapter extends RecyclerView.Adapter<DashboardStori
     public void onBindViewHolder(ViewHolder holder, int position) {
         MediaModel model = mList.get(position);
         boolean video = model.getFilePath().endsWith(".mp4");
-        holder.image.setImageBitmap(video ? ThumbnailUtils.createVideoThumbnail(model.getFilePath(), MediaStore.Video.Thumbnails.MINI_KIND) : thumbnail(model));
+        if (video) {
+            picassoInstance.load(new Uri.Builder().scheme(VideoRequestHandler.SCHEME_VIDEO).path(model.getFilePath()).build()).into(holder.image);
+        } else {
+            picassoInstance.load(uriOf(model)).into(holder.image);
+        }
         holder.videoMark.setVisibility(video ? View.VISIBLE : View.GONE);
         holder.selectedMark.setVisibility(model.getSelected() ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {
@@ -71,16 +76,6 @@ public class DashboardStoriesAdapter extends RecyclerView.Adapter<DashboardStori
             callBack.getSelected(count);
             return true;
         });
-    }
-
-    private Bitmap thumbnail(MediaModel model) {
-        try (InputStream in = mContext.getContentResolver().openInputStream(uriOf(model))) {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 4;
-            return BitmapFactory.decodeStream(in, null, options);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     /** The document Uri when there is one, else the file's Uri. */
