@@ -205,7 +205,7 @@ public class GalleryAdapter extends BaseAdapter {
         // must have both visibilities set again.
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = inflater.inflate(R.layout.home_gallery_item, null);
+            convertView = inflater.inflate(R.layout.saved_status_gallery_new, null);
             viewHolder.title = convertView.findViewById(R.id.title);
             viewHolder.checkBox = convertView.findViewById(R.id.checkbox);
             viewHolder.image = (ImageView) convertView.findViewById(R.id.galleryImage);
