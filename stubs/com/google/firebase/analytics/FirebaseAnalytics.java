@@ -1,29 +1,13 @@
-// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served here): records events, sends nothing.
+// Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics, not served here): logs events, sends nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
-    private final List<Event> events = Collections.synchronizedList(new ArrayList<>());
-
-    /** A logged event: its name and a copy of its parameters. */
-    public static final class Event {
-        public final String name;
-        public final Bundle params;
-
-        Event(String name, Bundle params) {
-            this.name = name;
-            this.params = params;
-        }
-    }
 
     private FirebaseAnalytics() {
     }
@@ -36,12 +20,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        events.add(new Event(name, params == null ? null : new Bundle(params)));
         Log.d("FirebaseAnalytics", "logEvent " + name + " " + params);
-    }
-
-    /** The events logged so far, oldest first. */
-    public List<Event> getEvents() {
-        return new ArrayList<>(events);
     }
 }
