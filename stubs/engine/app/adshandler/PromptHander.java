@@ -2,19 +2,12 @@
 package engine.app.adshandler;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 
-import app.pnd.adshandler.R;
+import engine.app.serviceprovider.Utils;
 
 public class PromptHander {
 
     public void rateUsDialog(boolean fromExit, Activity activity) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(activity.getString(R.string.store_app_link) + activity.getPackageName())));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        new Utils().openStorePage(activity);
     }
 }

@@ -61,7 +61,7 @@ public class Utils {
         start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.more_apps_link))));
     }
 
-    private void openStorePage(Context context) {
+    public void openStorePage(Context context) {
         start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink(context))));
     }
 
