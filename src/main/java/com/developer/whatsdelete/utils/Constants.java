@@ -8,15 +8,14 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.format.DateUtils;
 
 import androidx.core.app.NotificationCompat;
 
 import com.developer.whatsdelete.R;
+import com.developer.whatsdelete.activity.VideoActivity;
 import com.developer.whatsdelete.pojo.MediaData;
 import com.developer.whatsdelete.receiver.DeletedChatBroadCast;
 import com.developer.whatsdelete.room.entity.Conversation;
@@ -24,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -184,23 +182,11 @@ public class Constants {
     }
 
     /**
-     * Removes the file's MediaStore row, matched by canonical and then absolute path. True if a row
-     * went.
+     * Removes the file's MediaStore row, matched by canonical and then absolute path; see
+     * VideoActivity.deleteFileFromMediaStore.
      */
     public static boolean deleteFileFromMediaStore(ContentResolver contentResolver, File file) {
-        String canonicalPath;
-        try {
-            canonicalPath = file.getCanonicalPath();
-        } catch (IOException e) {
-            canonicalPath = file.getAbsolutePath();
-        }
-        Uri uri = MediaStore.Files.getContentUri("external");
-        String where = MediaStore.Files.FileColumns.DATA + "=?";
-        if (contentResolver.delete(uri, where, new String[]{canonicalPath}) > 0)
-            return true;
-        String absolutePath = file.getAbsolutePath();
-        return !absolutePath.equals(canonicalPath)
-                && contentResolver.delete(uri, where, new String[]{absolutePath}) > 0;
+        return VideoActivity.deleteFileFromMediaStore(contentResolver, file);
     }
 
     /**

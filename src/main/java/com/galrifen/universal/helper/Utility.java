@@ -2,14 +2,12 @@ package com.galrifen.universal.helper;
 
 import android.content.ContentResolver;
 import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import com.developer.whatsdelete.utils.Constants;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -58,22 +56,12 @@ public class Utility {
     }
 
     /**
-     * Removes the file's row from the media store and the file itself. True when the file is
-     * gone afterwards.
+     * Removes the file's row from the media store (see Constants.deleteFileFromMediaStore) and the
+     * file itself. True when the file is gone afterwards; a media-store failure is only logged.
      */
     public static boolean deleteFileFromMediaStore(ContentResolver contentResolver, File file) {
-        String path = file.getAbsolutePath();
-        Uri uri = MediaStore.Files.getContentUri("external");
         try {
-            Cursor cursor = contentResolver.query(uri, new String[]{MediaStore.Files.FileColumns._ID},
-                    MediaStore.Files.FileColumns.DATA + "=?", new String[]{path}, null);
-            if (cursor != null) {
-                while (cursor.moveToNext()) {
-                    long id = cursor.getLong(0);
-                    contentResolver.delete(Uri.withAppendedPath(uri, String.valueOf(id)), null, null);
-                }
-                cursor.close();
-            }
+            Constants.deleteFileFromMediaStore(contentResolver, file);
         } catch (Exception e) {
             e.printStackTrace();
         }
