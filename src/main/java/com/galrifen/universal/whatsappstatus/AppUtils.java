@@ -1,12 +1,8 @@
 package com.galrifen.universal.whatsappstatus;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Environment;
-
-import com.galrifen.universal.MainApplication;
 
 /**
  * Folders of the WhatsApp status screens and the network check.
@@ -28,15 +24,10 @@ public class AppUtils {
      * The folder of the saved statuses, as gallery.AppUtils.getDownloadedPathFull gives it.
      */
     public static String getWhatsappStatusDirGallery() {
-        if (Build.VERSION.SDK_INT > 29) {
-            return MainApplication.MAIN_DIR_ABOVE_PIE + "/WhatsApp story M24/";
-        } else
-            return MainApplication.MAIN_DIR + "/WhatsApp story M24/";
+        return com.galrifen.universal.gallery.AppUtils.getDownloadedPathFull();
     }
 
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        return activeNetwork != null && activeNetwork.isConnected();
+        return com.galrifen.universal.gallery.AppUtils.isNetworkConnected(context);
     }
 }

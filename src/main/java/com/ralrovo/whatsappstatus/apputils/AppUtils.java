@@ -1,8 +1,6 @@
 package com.ralrovo.whatsappstatus.apputils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 
 import java.io.File;
@@ -41,8 +39,6 @@ public class AppUtils {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        return activeNetwork != null && activeNetwork.isConnected();
+        return com.galrifen.universal.gallery.AppUtils.isNetworkConnected(context);
     }
 }
