@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.io.File;
 import java.io.IOException;
@@ -225,12 +226,16 @@ public class BackgroundRunningService extends Service implements ClipboardManage
         }
         boolean video = !site.equals(AppUtils.INSTA_JPG) && !site.equals(AppUtils.TUMBLR_JPG);
         String videoEnding = site.equals(AppUtils.INSTA_JPG) ? AppUtils.INSTA_MP4 : site;
-        for (Element meta : doc.select("meta")) {
-            if (meta.attr("property").equalsIgnoreCase("og:type") && site.equals(AppUtils.INSTA_JPG)) {
-                video = meta.attr("content").equalsIgnoreCase("video");
+        Elements metas = doc.select("meta");
+        if (site.equals(AppUtils.INSTA_JPG)) {
+            // an Instagram post is a video when its (last) og:type says so
+            for (Element meta : metas) {
+                if (meta.attr("property").equalsIgnoreCase("og:type")) {
+                    video = meta.attr("content").equalsIgnoreCase("video");
+                }
             }
         }
-        for (Element meta : doc.select("meta")) {
+        for (Element meta : metas) {
             String property = meta.attr("property");
             if (video && property.equalsIgnoreCase("og:video")) {
                 found.add(new String[]{meta.absUrl("content"), videoEnding});
