@@ -6,7 +6,6 @@ import com.ralrovo.whatsappstatus.apputils.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,22 +24,8 @@ public class EffectManager {
 
     private static List<MediaData> listFolder(String folder, String... extensions) {
         File dir = folder.startsWith("/") ? new File(folder) : new File(AppUtils.MY_GALLERY_DIR, folder);
-        List<File> files = new ArrayList<>();
-        File[] all = dir.listFiles();
-        if (all != null) {
-            for (File file : all) {
-                String name = file.getName().toLowerCase();
-                for (String extension : extensions) {
-                    if (file.isFile() && name.endsWith(extension)) {
-                        files.add(file);
-                        break;
-                    }
-                }
-            }
-        }
-        Collections.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
         List<MediaData> list = new ArrayList<>();
-        for (File file : files) {
+        for (File file : FilesHelper.listNewestFirst(dir, extensions)) {
             list.add(new MediaData(file.getAbsolutePath(), Long.toString(file.lastModified())));
         }
         return list;

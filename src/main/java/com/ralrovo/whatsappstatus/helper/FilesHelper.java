@@ -31,13 +31,24 @@ public class FilesHelper {
 
     /** The .jpg and .mp4 files in dir, newest first. */
     public static ArrayList<File> listStatuses(String dir) {
+        return listNewestFirst(new File(dir), ".jpg", ".mp4");
+    }
+
+    /**
+     * The files in dir whose lowercased name ends with one of the extensions, newest first. A
+     * missing folder gives an empty list.
+     */
+    static ArrayList<File> listNewestFirst(File dir, String... extensions) {
         ArrayList<File> files = new ArrayList<>();
-        File[] all = new File(dir).listFiles();
+        File[] all = dir.listFiles();
         if (all != null) {
             for (File file : all) {
                 String name = file.getName().toLowerCase();
-                if (file.isFile() && (name.endsWith(".jpg") || name.endsWith(".mp4"))) {
-                    files.add(file);
+                for (String extension : extensions) {
+                    if (file.isFile() && name.endsWith(extension)) {
+                        files.add(file);
+                        break;
+                    }
                 }
             }
         }
