@@ -1,4 +1,4 @@
-// Stand-in for the ad/billing service: no ads here. Ad views are empty, a full-screen ad "closes" at once, remove-ads opens the plan list.
+// Stand-in for the ad/billing service: no ads here. Ad views are empty, a full-screen ad "closes" at once, remove-ads opens the plan list, the exit hook opens the exit prompt.
 package engine.app.adshandler;
 
 import android.app.Activity;
@@ -90,8 +90,13 @@ public class AHandler {
         }
     }
 
+    /** The exit prompt ("press again to exit") first; once it has been shown, back closes the screen. */
     public void v2ManageAppExit(Activity activity, View container) {
-        v2ManageAppExit(activity);
+        if (ExitAdsActivity.isThinkCodersBack) {
+            activity.finish();
+        } else {
+            showExitPrompt(activity);
+        }
     }
 
     public void showExitPrompt(Context context) {

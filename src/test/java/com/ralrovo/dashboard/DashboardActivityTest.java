@@ -1,13 +1,16 @@
 package com.ralrovo.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,13 +19,16 @@ import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.ActivitySetting;
 
 import engine.app.inapp.BillingListActivity;
+import engine.app.ui.ExitAdsActivity;
 import engine.app.server.v2.Slave;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
@@ -82,11 +88,37 @@ public class DashboardActivityTest {
         activity.findViewById(R.id.ll_rate).performClick();
         assertTrue(next(activity).getDataString().endsWith(activity.getPackageName()));
 
-        // Back from another tab returns to the first, then leaves through the exit hook.
+        activity.findViewById(R.id.nw_term_cond).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView about = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Version 1.0", about.getText().toString());
+
+        // Back from another tab returns to the first; there Back opens the exit prompt, and once
+        // the prompt has been shown, the next Back closes.
         tabs.getTabAt(2).select();
         activity.onBackPressed();
         assertEquals(0, pager.getCurrentItem());
         activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        Intent prompt = next(activity);
+        assertEquals(ExitAdsActivity.class.getName(), prompt.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(ExitAdsActivity.class, prompt).setup().get().isFinishing());
+        assertEquals("Press again to exit", ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tabsAndPagesShowBelowOneBar() {
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(activity.getSupportActionBar());
+        View tabs = activity.findViewById(R.id.tabLayout);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        int[] at = new int[2];
+        pager.getLocationInWindow(at);
+        assertTrue(tabs.getHeight() > 0);
+        assertTrue(pager.getHeight() > activity.getWindow().getDecorView().getHeight() / 2);
+        assertTrue(at[1] + pager.getHeight() <= activity.getWindow().getDecorView().getHeight());
     }
 }

@@ -74,12 +74,11 @@ class StatusFragment : Fragment() {
 
         // Custom callback for back press
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            // Registered against viewLifecycleOwner, so it goes with this view.
+            // Registered against viewLifecycleOwner, so back stops being consumed once this view
+            // is destroyed.
             override fun handleOnBackPressed() {
-                // Logs the back press, then lets it go on to the activity's own handling.
+                // Consumes the back press and only logs it
                 println("WaTrandingStatus.handleOnBackPressed hihihihih 001")
-                isEnabled = false
-                requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         })
 
