@@ -337,11 +337,11 @@ public class EditImageActivity extends BaseActivity {
         if (myDir.exists()) {
             file = new File(myDir, "WhatsApp story M24/" + currentimage);
             getpathstr = file.getAbsolutePath();
-            // Creates the subfolder. The else branch only creates myDir itself, one level.
+            // Creates the subfolder; the else branch creates myDir and the subfolder together.
             file.getParentFile().mkdirs();
             funcStatusDownload();
         } else {
-            myDir.mkdir();
+            new File(myDir, "WhatsApp story M24").mkdirs();
             file = new File(myDir, "WhatsApp story M24/" + currentimage);
             getpathstr = file.getAbsolutePath();
             funcStatusDownload();
@@ -360,8 +360,9 @@ public class EditImageActivity extends BaseActivity {
             b = BitmapFactory.decodeResource(getResources(), Integer.parseInt(data2), options);
         }
 
-        // The write is skipped while permission is missing, yet the event and toast below still
-        // follow.
+        // The write is skipped while permission is missing, yet the event below still follows;
+        // the toast says the save failed unless the image was written.
+        int message = R.string.download_fail;
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
@@ -376,6 +377,7 @@ public class EditImageActivity extends BaseActivity {
             try {
                 outStream = new FileOutputStream(file);
                 b.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                message = R.string.save_image_toast;
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -394,7 +396,7 @@ public class EditImageActivity extends BaseActivity {
         }
         // Always posted after a save attempt, whether or not bytes were written.
         EventBus.getDefault().post(new SimpleEvent(90999L));
-        Toast.makeText(EditImageActivity.this, getResources().getString(R.string.save_image_toast), Toast.LENGTH_SHORT).show();
+        Toast.makeText(EditImageActivity.this, getResources().getString(message), Toast.LENGTH_SHORT).show();
 
 
     }

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.galrifen.universal.transparent.ShowAdsDialogSetWAStatus;
+import com.developer.whatsdelete.adsprompt.ShowAdsDialogSetWAStatus;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralrovo.socialvideo.R;
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
@@ -394,7 +394,7 @@ public class VideoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 videoLayout.pause();
-                ShowAdsDialogSetWAStatus.start(VideoActivity.this, "file://" + myUri.getPath());
+                ShowAdsDialogSetWAStatus.start(VideoActivity.this);
             }
         });
         save_video.setOnClickListener(new View.OnClickListener() {
@@ -505,7 +505,8 @@ public class VideoActivity extends BaseActivity {
 
     /**
      * 11 closes the player on success, 21 deletes the file on success, and 13 resumes playback on
-     * success or closes the player otherwise.
+     * success or closes the player otherwise. 51, the set-status prompt's Post, sends the video
+     * to WhatsApp.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -520,6 +521,8 @@ public class VideoActivity extends BaseActivity {
             } else {
                 finish();
             }
+        } else if (requestCode == ShowAdsDialogSetWAStatus.REQUEST_CODE_WA_STATUS && resultCode == RESULT_OK) {
+            com.galrifen.universal.transparent.ShowAdsDialogSetWAStatus.doTask(this, "file://" + myUri.getPath());
         }
 
     }

@@ -102,7 +102,12 @@ public class ViewersTest {
         Intent share = click(viewer, R.id.share_video).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         Intent post = click(viewer, R.id.set_status_video);
-        assertEquals("file://" + video.getAbsolutePath(), post.getStringExtra("post_as_wa_status"));
+        Activity prompt = Robolectric.buildActivity(com.developer.whatsdelete.adsprompt.ShowAdsDialogSetWAStatus.class, post).setup().get();
+        prompt.findViewById(R.id.ok_btn).performClick();
+        shadowOf(viewer).receiveResult(post, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
+        Intent whatsapp = shadowOf(viewer).getNextStartedActivity();
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals(Uri.parse("file://" + video.getAbsolutePath()), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
         Intent ask = click(viewer, R.id.delete_video);
         assertEquals(1, ask.getIntExtra("from_where", 0));
         assertEquals(video.getAbsolutePath(), ask.getStringExtra("uri_preview"));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.PopupMenu;
 
@@ -19,15 +18,14 @@ import com.ralrovo.socialvideo.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import version2.fragment.WAStatusRecent;
 import version2.fragment.WAStatusSaved;
@@ -46,31 +44,46 @@ public class WaStatusActivityTest {
         return file;
     }
 
-    private static GridView grid(WaStatusActivity activity, Class<? extends Fragment> page) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.getView().findViewById(R.id.gridview);
+    /** The page's grid, once the folder's files are loaded into it (count of them). */
+    private static GridView grid(WaStatusActivity activity, Class<? extends Fragment> page, int count) throws Exception {
+        GridView[] grid = new GridView[1];
+        SiteStandIn.waitUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f)) {
+                    grid[0] = f.getView().findViewById(R.id.gridview);
+                }
             }
-        }
-        throw new AssertionError(page.getSimpleName() + " not shown");
+            return grid[0] != null && grid[0].getAdapter() != null && grid[0].getAdapter().getCount() == count;
+        });
+        return grid[0];
     }
 
-    @Test
-    public void recentAndSavedStatusesWithSaveAndShare() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    /** Opens the newest recent status in the viewer and taps save. */
+    private static void saveNewest(WaStatusActivity activity, GridView recent) {
+        recent.getAdapter().getView(0, null, recent).findViewById(R.id.img_rel).performClick();
+        Activity viewer = Robolectric.buildActivity(EditImageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.saved_button).performClick();
+    }
+
+    /** No app folder yet, and an empty WhatsApp status folder, whose path it returns. */
+    private static String freshInstall() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         String statuses = com.galrifen.universal.whatsappstatus.AppUtils.getWHATSAPP_STATUS_PATH(RuntimeEnvironment.getApplication());
         SiteStandIn.clear(new File(statuses));
-        SiteStandIn.clear(new File(AppUtils.getDownloadedPathFull()));
+        File main = new File(AppUtils.getAppMainDir());
+        SiteStandIn.clear(main);
+        main.delete();
+        return statuses;
+    }
+
+    @Test
+    public void onAFreshInstallRecentStatusesAreSharedAndSavedIntoTheSavedTab() throws Exception {
+        String statuses = freshInstall();
         write(statuses, "friend2.jpg").setLastModified(1_000_000L);
         File status = write(statuses, "friend1.jpg");
-        write(AppUtils.getDownloadedPathFull(), "kept.jpg");
 
         WaStatusActivity activity = Robolectric.buildActivity(WaStatusActivity.class).setup().get();
-        GridView recent = grid(activity, WAStatusRecent.class);
-        assertEquals(2, recent.getAdapter().getCount());
-        assertEquals(1, grid(activity, WAStatusSaved.class).getAdapter().getCount());
+        GridView recent = grid(activity, WAStatusRecent.class, 2);
 
         recent.getAdapter().getView(0, null, recent).findViewById(R.id.three_dot_image).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -79,9 +92,20 @@ public class WaStatusActivityTest {
         assertEquals(Uri.parse("file://" + status.getAbsolutePath()).getPath(),
                 ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 
-        recent.getAdapter().getView(0, null, recent).findViewById(R.id.img_rel).performClick();
-        Activity viewer = Robolectric.buildActivity(EditImageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        viewer.findViewById(R.id.saved_button).performClick();
-        assertEquals(2, grid(activity, WAStatusSaved.class).getAdapter().getCount());
+        saveNewest(activity, recent);
+        assertEquals(activity.getString(R.string.save_image_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new File(AppUtils.getDownloadedPathFull()).list().length);
+        grid(activity, WAStatusSaved.class, 1);
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSo() throws Exception {
+        write(freshInstall(), "friend1.jpg");
+        new File(AppUtils.getAppMainDir()).mkdirs();
+        new File(AppUtils.getDownloadedPathFull()).createNewFile();
+
+        WaStatusActivity activity = Robolectric.buildActivity(WaStatusActivity.class).setup().get();
+        saveNewest(activity, grid(activity, WAStatusRecent.class, 1));
+        assertEquals(activity.getString(R.string.download_fail), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -69,6 +69,7 @@ public class GalleryFragmentV2Test {
         File image = write(dir, "200insta.jpg", 2_000_000L);
         String reelLink = "/sdcard/reels/clip.mp4";
         write(dir, "Reels" + MCrypt.bytesToHex(new MCrypt().encrypt(reelLink)), 1_000_000L);
+        write(dir, "250pin.png", 2_500_000L); // no tap opens a .png, so the gallery does not list it
 
         MainActivity_V2 activity = Robolectric.buildActivity(MainActivity_V2.class,
                 new Intent().putExtra("click_value", "app_gallery")).setup().get();

@@ -25,13 +25,13 @@ public class EffectManager {
         return file.getName().startsWith("Reels");
     }
 
+    /** The names GalleryAdapterV2 opens: ".mp4" and ".jpg", case as written, and reels. */
     private static boolean isVideo(File file) {
-        return file.getName().toLowerCase().endsWith(".mp4") || isReel(file);
+        return file.getName().endsWith(".mp4") || isReel(file);
     }
 
     private static boolean isImage(File file) {
-        String name = file.getName().toLowerCase();
-        return name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png");
+        return file.getName().endsWith(".jpg");
     }
 
     private static boolean endsWithAny(File file, String... suffixes) {

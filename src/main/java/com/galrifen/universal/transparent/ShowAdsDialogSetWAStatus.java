@@ -115,7 +115,7 @@ public class ShowAdsDialogSetWAStatus extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                doTask(mPath);
+                doTask(ShowAdsDialogSetWAStatus.this, mPath);
                 finish();
             }
         });
@@ -135,7 +135,8 @@ public class ShowAdsDialogSetWAStatus extends AppCompatActivity {
     }
 
 
-    private void doTask(String path) {
+    /** Sends path to WhatsApp; version2 VideoActivity sends its video the same way. */
+    public static void doTask(Activity activity, String path) {
         try {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
@@ -146,10 +147,10 @@ public class ShowAdsDialogSetWAStatus extends AppCompatActivity {
             sendIntent.setType("image/jpeg");
             // Grants read access to the Uri, so WhatsApp can open the stream.
             sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(sendIntent);
+            activity.startActivity(sendIntent);
 
         } catch (Exception e) {
-            Toast.makeText(this, "Please Install WhatsApp", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Please Install WhatsApp", Toast.LENGTH_SHORT).show();
         }
     }
 
