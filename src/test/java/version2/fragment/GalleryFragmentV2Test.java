@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import version2.activity.EditImageActivity;
 import version2.activity.MainActivity_V2;
@@ -49,9 +48,16 @@ public class GalleryFragmentV2Test {
         return activity.findViewById(R.id.gridview);
     }
 
-    private static int tap(MainActivity_V2 activity, int id) {
-        activity.findViewById(id).performClick();
+    /** Each listing runs on AsyncTask's worker and ends by setting a new adapter: waits for it. */
+    private static int listed(MainActivity_V2 activity, Object before) throws InterruptedException {
+        SiteStandIn.waitUntil(() -> grid(activity).getAdapter() != null && grid(activity).getAdapter() != before);
         return grid(activity).getAdapter().getCount();
+    }
+
+    private static int tap(MainActivity_V2 activity, int id) throws InterruptedException {
+        Object before = grid(activity).getAdapter();
+        activity.findViewById(id).performClick();
+        return listed(activity, before);
     }
 
     private static Intent open(MainActivity_V2 activity, GalleryAdapterV2 adapter, int position) {
@@ -61,7 +67,6 @@ public class GalleryFragmentV2Test {
 
     @Test
     public void listsFiltersSelectsAndOpens() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         File dir = new File(AppUtils.getDownloadedPath());
         dir.mkdirs();
         SiteStandIn.clear(dir);
@@ -73,7 +78,7 @@ public class GalleryFragmentV2Test {
 
         MainActivity_V2 activity = Robolectric.buildActivity(MainActivity_V2.class,
                 new Intent().putExtra("click_value", "app_gallery")).setup().get();
-        assertEquals(3, grid(activity).getAdapter().getCount());
+        assertEquals(3, listed(activity, null));
         assertEquals(2, tap(activity, R.id.Only_Videos));
         assertEquals(1, tap(activity, R.id.Only_Images));
         assertEquals(1, tap(activity, R.id.Only_facebook));

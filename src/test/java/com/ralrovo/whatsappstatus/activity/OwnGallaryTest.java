@@ -21,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+
+import sites.SiteStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnGallaryTest {
@@ -36,8 +37,10 @@ public class OwnGallaryTest {
         file.setLastModified(time);
     }
 
-    private static RecyclerView laidOut(Fragment page) {
+    /** Each page lists on AsyncTask's worker and sets its adapter when done: waits for it. */
+    private static RecyclerView laidOut(Fragment page) throws InterruptedException {
         RecyclerView list = page.getView().findViewById(R.id.recycler_View);
+        SiteStandIn.waitUntil(() -> list.getAdapter() != null);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -56,7 +59,6 @@ public class OwnGallaryTest {
         save("today2.jpg", now - 2000);
         save("older.jpg", threeDaysAgo);
         save("clip.mp4", now - 3000);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 
         OwnGallary screen = Robolectric.buildActivity(OwnGallary.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
