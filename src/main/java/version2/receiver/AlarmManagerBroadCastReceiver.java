@@ -50,6 +50,7 @@ public class AlarmManagerBroadCastReceiver extends BroadcastReceiver {
         }
         Intent open = new Intent(context, WaStatusActivity.class);
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        open.putExtra("isNotification", true).putExtra("latestFiles", count);
         PendingIntent contentIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, open,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)

@@ -1,20 +1,26 @@
 package version2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 
 import com.galrifen.universal.gallery.AppUtils;
+import com.galrifen.universal.whatsappstatus.activity.NotificationStoryActivity;
 import com.ralrovo.socialvideo.R;
 
 import java.io.File;
@@ -30,6 +36,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import version2.fragment.WAStatusRecent;
+import version2.receiver.AlarmManagerBroadCastReceiver;
 import version2.fragment.WAStatusSaved;
 
 import sites.SiteStandIn;
@@ -37,7 +44,7 @@ import sites.SiteStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class WaStatusActivityTest {
 
-    static File write(String dir, String name) throws Exception {
+    public static File write(String dir, String name) throws Exception {
         File file = new File(dir, name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -83,5 +90,21 @@ public class WaStatusActivityTest {
         Activity viewer = Robolectric.buildActivity(EditImageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         viewer.findViewById(R.id.saved_button).performClick();
         assertEquals(2, grid(activity, WAStatusSaved.class).getAdapter().getCount());
+    }
+
+    @Test
+    public void theStatusAlarmsNotificationOpensTheNotifiedStatuses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        write(com.galrifen.universal.whatsappstatus.AppUtils.getWHATSAPP_STATUS_PATH(app), "new.jpg");
+        new AlarmManagerBroadCastReceiver().onReceive(app, new Intent());
+        Notification told = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(AlarmManagerBroadCastReceiver.NOTIFICATION_ID);
+
+        WaStatusActivity statuses = Robolectric.buildActivity(WaStatusActivity.class, shadowOf(told.contentIntent).getSavedIntent()).setup().get();
+        Intent story = shadowOf(statuses).getNextStartedActivity();
+        assertEquals(NotificationStoryActivity.class.getName(), story.getComponent().getClassName());
+        assertEquals(1, story.getIntExtra("latestFiles", 0));
+        NotificationStoryActivity shown = Robolectric.buildActivity(NotificationStoryActivity.class, story).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((ImageView) shown.findViewById(R.id.image)).getDrawable());
     }
 }

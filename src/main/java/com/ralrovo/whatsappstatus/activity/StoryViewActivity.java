@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galrifen.universal.whatsappstatus.activity.NotificationStoryActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.adapter.StoryViewPagerAdapter;
@@ -103,8 +104,7 @@ public class StoryViewActivity extends AppCompatActivity {
                 if (isNotification) {
 
                     AHandler.getInstance().v2CallOnBGLaunch(this);
-                    // The status slideshow of this line (StoryActivity) shows the notified statuses.
-                    Intent notificationStoryIntent = new Intent(this, StoryActivity.class);
+                    Intent notificationStoryIntent = new Intent(this, NotificationStoryActivity.class);
                     notificationStoryIntent.putExtra("position", 0);
                     notificationStoryIntent.putExtra("isNotification", true);
                     notificationStoryIntent.putExtra("latestFiles", latestFile);
@@ -123,13 +123,13 @@ public class StoryViewActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // R ids are not constants in this build, so the item is matched with if/else.
-        int itemId = item.getItemId();
-        // back button / home action bar click
-        if (itemId == android.R.id.home) {
+        switch (item.getItemId()) {
+            // back button / home action bar click
+            case android.R.id.home:
                 finish();
+                break;
 
-        } else if (itemId == R.id.refresh) {
+            case R.id.refresh:
 
                 // Refresh swaps in a new adapter. The tabs are rebuilt in a posted runnable so
                 // they read the pager's new adapter.
@@ -165,12 +165,14 @@ public class StoryViewActivity extends AppCompatActivity {
                     });
                 }
 
+                break;
 
-        } else if (itemId == R.id.download) {
+            case R.id.download:
 
                 // A full-screen ad is requested before the saved gallery opens.
                 AHandler.getInstance().showFullAds(this, false);
                 startActivity(new Intent(StoryViewActivity.this, OwnGallary.class));
+                break;
         }
         // Every item is reported as handled, including ids not listed here.
         return true;

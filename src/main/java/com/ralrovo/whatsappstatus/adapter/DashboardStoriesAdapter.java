@@ -95,7 +95,8 @@ public class DashboardStoriesAdapter extends RecyclerView.Adapter<DashboardStori
         Intent intent;
         if (model.getFilePath().endsWith(".mp4")) {
             intent = new Intent(mContext, VideoActivity.class);
-            intent.putExtra("video", uriOf(model).toString());
+            // The player copies the video by file path to share it or set it as status.
+            intent.putExtra("video", Uri.fromFile(AppUtils.statusFile(model.getFilePath())).toString());
             intent.putExtra("timedate", String.valueOf(model.getDateTime()));
         } else {
             intent = new Intent(mContext, StoryShowCaseActivity.class);

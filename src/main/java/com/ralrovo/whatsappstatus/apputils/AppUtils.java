@@ -9,7 +9,8 @@ import java.io.File;
  * Folders of the status saver: WhatsApp's status folder and the folders saved statuses go to.
  */
 public class AppUtils {
-    public static final String WHATSAPP_STATUS_DIR = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses").getAbsolutePath();
+    /** WhatsApp's status folder on this device (the SDK-based choice of the galrifen AppUtils). */
+    public static final String WHATSAPP_STATUS_DIR = com.galrifen.universal.whatsappstatus.AppUtils.getWHATSAPP_STATUS_PATH(null);
     public static final String MY_GALLERY_DIR = new File(Environment.getExternalStorageDirectory(), "my_gallery").getAbsolutePath();
     public static final String STATUS_GALLERY_PATH = MY_GALLERY_DIR + "/WhatsApp story";
     public static final String STATUS_TRANDING_GALLERY_PATH = MY_GALLERY_DIR + "/Trending story";

@@ -620,7 +620,7 @@ public class StoryImageFragment extends Fragment implements HelperListener, Adap
             try {
                 StoryImageFragment context = contextWeakReference.get();
                 if (context.preferences.getFileImage()) {
-                    context.rlFetchImg.setVisibility(View.GONE);
+                    context.rlFetchImg.post(() -> context.rlFetchImg.setVisibility(View.GONE));
                     Uri uri = Uri.parse(context.preferences.getFileUri());
                     System.out.println("MainActivity2.fetchFile: fileSize:test001111 aaaa");
                     DocumentFile documentFile= DocumentFile.fromTreeUri(context.requireActivity(), uri);
@@ -642,7 +642,7 @@ public class StoryImageFragment extends Fragment implements HelperListener, Adap
                     System.out.println("MainActivity2.fetchFile: fileSize:test001111 dddd");
 
                 } else {
-                    context.rlFetchImg.setVisibility(View.VISIBLE);
+                    context.rlFetchImg.post(() -> context.rlFetchImg.setVisibility(View.VISIBLE));
                 }
                 System.out.println("MainActivity2.fetchFile: fileSize:test001111 eeee");
                 // The listed models are also stored in preferences, empty when no tree has been

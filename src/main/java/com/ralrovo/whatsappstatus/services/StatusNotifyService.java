@@ -22,8 +22,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The status-notification service: runs in the foreground and, every interval, looks into the
- * status folder; when statuses newer than the last look are there (and the setting is on), it
+ * The status-notification service: while the setting is on, it runs in the foreground and, every
+ * interval, looks into the status folder; when statuses newer than the last look are there, it
  * posts a notification that opens the statuses screen. MyFirst..MyFourth only choose the interval.
  */
 public abstract class StatusNotifyService extends Service {
@@ -51,6 +51,12 @@ public abstract class StatusNotifyService extends Service {
                 .setContentTitle(getString(R.string.status_notification_running))
                 .setPriority(NotificationCompat.PRIORITY_MIN)
                 .build());
+        if (!new MediaPreferences(this).getSettingImage()) {
+            // Notifications are off: the foreground start is ended at once and nothing is looked at.
+            stopForeground(true);
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         handler.removeCallbacks(check);
         handler.post(check);
         return START_STICKY;
@@ -58,6 +64,9 @@ public abstract class StatusNotifyService extends Service {
 
     void checkNewStatuses() {
         MediaPreferences preferences = new MediaPreferences(this);
+        if (!preferences.getSettingImage()) {
+            return;
+        }
         ArrayList<File> files = FilesHelper.listStatuses();
         long last = preferences.getLastStatusCheck();
         int count = 0;
@@ -71,9 +80,6 @@ public abstract class StatusNotifyService extends Service {
         }
         preferences.setLastStatusCheck(files.get(0).lastModified());
         preferences.setMediaPath(files.get(0).getAbsolutePath());
-        if (!preferences.getSettingImage()) {
-            return;
-        }
         Intent intent = new Intent(this, StoryViewActivity.class)
                 .putExtra("isNotification", true)
                 .putExtra("latestFiles", count)

@@ -9,7 +9,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
+import com.galrifen.universal.whatsappstatus.activity.NotificationStoryActivity;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.socialvideo.Receiver.BootReciver;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
@@ -17,6 +19,7 @@ import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
 import com.ralrovo.whatsappstatus.helper.MediaPreferences;
 import com.ralrovo.whatsappstatus.services.MyFirst;
 import com.ralrovo.whatsappstatus.services.MyThird;
+import com.ralrovo.whatsappstatus.services.StatusNotifyService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import version2.activity.WaStatusActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySettingTest {
@@ -37,11 +40,9 @@ public class ActivitySettingTest {
     }
 
     @Test
-    public void notificationSettingStartsOneServiceWhichTellsOfNewStatusesAndBootRestartsIt() throws Exception {
-        File statuses = new File(AppUtils.WHATSAPP_STATUS_DIR);
-        statuses.mkdirs();
-        new FileOutputStream(new File(statuses, "a.jpg")).close();
-        new FileOutputStream(new File(statuses, "b.mp4")).close();
+    public void notificationSettingStartsOneServiceWhoseNotificationShowsTheNewStatusesAndBootRestartsIt() throws Exception {
+        WaStatusActivityTest.write(AppUtils.WHATSAPP_STATUS_DIR, "a.jpg");
+        WaStatusActivityTest.write(AppUtils.WHATSAPP_STATUS_DIR, "b.mp4");
         Application app = RuntimeEnvironment.getApplication();
 
         ActivitySetting screen = Robolectric.buildActivity(ActivitySetting.class).setup().get();
@@ -56,15 +57,29 @@ public class ActivitySettingTest {
 
         Robolectric.buildService(MyThird.class).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        boolean told = false;
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
-            told |= "2 new statuses".equals(n.extras.getString(Notification.EXTRA_TITLE));
-        }
-        assertTrue(told);
+        Notification told = shadowOf(manager).getNotification(StatusNotifyService.NOTIFICATION_ID);
+        assertEquals("2 new statuses", told.extras.getString(Notification.EXTRA_TITLE));
+        StoryViewActivity tapped = Robolectric.buildActivity(StoryViewActivity.class, shadowOf(told.contentIntent).getSavedIntent()).setup().get();
+        Intent story = shadowOf(tapped).getNextStartedActivity();
+        assertEquals(NotificationStoryActivity.class.getName(), story.getComponent().getClassName());
+        assertTrue(story.getBooleanExtra("isNotification", false));
+        assertEquals(2, story.getIntExtra("latestFiles", 0));
 
         while (shadowOf(app).getNextStartedService() != null) { }
         new BootReciver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(MyFirst.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(MyThird.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheSettingOffAStartedServicePostsNothingAndKeepsTheLastCheck() throws Exception {
+        WaStatusActivityTest.write(AppUtils.WHATSAPP_STATUS_DIR, "a.jpg");
+        Application app = RuntimeEnvironment.getApplication();
+        new BootReciver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ServiceController<MyFirst> service = Robolectric.buildService(MyFirst.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(0L, new MediaPreferences(app).getLastStatusCheck());
     }
 }

@@ -2,11 +2,13 @@ package com.ralrovo.whatsappstatus.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
+
+import version2.activity.WaStatusActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryActivityTest {
@@ -31,19 +34,22 @@ public class StoryActivityTest {
     @Before
     public void emptyFolders() throws Exception {
         StoryImageFragmentTest.emptyFolders();
-        File statuses = new File(AppUtils.WHATSAPP_STATUS_DIR);
-        statuses.mkdirs();
+        // WhatsApp's folder from Android 11 on (the tests run at sdk 35), on the storage the app's
+        // folders were fixed to in this JVM.
+        File statuses = new File(new File(AppUtils.MY_GALLERY_DIR).getParentFile(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
         String[] names = {"old.jpg", "mid.jpg", "new.jpg"};
         for (int i = 0; i < names.length; i++) {
-            File file = new File(statuses, names[i]);
-            new FileOutputStream(file).close();
-            file.setLastModified(1_700_000_000_000L + i * 60_000L);
+            WaStatusActivityTest.write(statuses.getPath(), names[i]).setLastModified(1_700_000_000_000L + i * 60_000L);
         }
     }
 
     @Test
     public void slideshowStepsThroughTheStatusesAndCloses() {
-        StoryActivity story = Robolectric.buildActivity(StoryActivity.class).setup().get();
+        StoryActivity story = Robolectric.buildActivity(StoryActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView image = story.findViewById(R.id.image);
+        assertNotNull(image.getDrawable());
+        assertTrue(image.getHeight() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000 * 2 + 500));
         assertFalse(story.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));

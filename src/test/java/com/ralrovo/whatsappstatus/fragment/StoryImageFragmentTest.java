@@ -3,6 +3,7 @@ package com.ralrovo.whatsappstatus.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,11 +13,15 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.Process;
+import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsContract.Document;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.developer.whatsdelete.WdTest;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.StoryViewActivity;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
@@ -30,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.StorageVolumeBuilder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -102,6 +107,29 @@ public class StoryImageFragmentTest {
         preferences.setFileUri(DocumentsContract.buildTreeDocumentUri("test.volume", STATUSES).toString());
     }
 
+    /**
+     * Grants the status folder on the status tab as the user does: "Allow" opens the folder picker,
+     * which hands back the folder; returns the grid once the listing (an AsyncTask) has shown.
+     */
+    public static RecyclerView grantFolder(StoryViewActivity screen) {
+        Robolectric.setupContentProvider(Volume.class, "test.volume");
+        shadowOf(screen.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("emulated",
+                Environment.getExternalStorageDirectory(), "Internal storage", Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = screen.getSupportFragmentManager().getFragments().get(0).getView();
+        page.findViewById(R.id.tv_allow_button).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        Intent picked = new Intent().setData(DocumentsContract.buildTreeDocumentUri("test.volume", STATUSES))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, picked);
+        RecyclerView grid = page.findViewById(R.id.all_post);
+        WdTest.until(() -> grid.getAdapter() != null);
+        assertEquals(View.GONE, page.findViewById(R.id.rl_fetch_img).getVisibility());
+        return grid;
+    }
+
     @Before
     public void setUp() throws Exception {
         emptyFolders();
@@ -116,13 +144,9 @@ public class StoryImageFragmentTest {
             out.write(name.getBytes());
             out.close();
         }
-        useVolume();
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-
         StoryViewActivity screen = Robolectric.buildActivity(StoryViewActivity.class).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = grantFolder(screen);
         StoryImageFragment page = (StoryImageFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView grid = page.getView().findViewById(R.id.all_post);
         assertEquals(3, grid.getAdapter().getItemCount());
 
         grid.measure(0, 0);

@@ -1,5 +1,6 @@
 package com.ralrovo.whatsappstatus.video;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +15,15 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.FileViewActivity;
+import com.ralrovo.whatsappstatus.activity.StoryViewActivity;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
 import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
 
+import org.apache.commons.io.IOUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,14 +72,38 @@ public class VideoActivityTest {
     @Before
     public void setUp() throws Exception {
         StoryImageFragmentTest.emptyFolders();
-    }
-
-    @Test
-    public void viewersSaveShareSetAsStatusAndDelete() throws Exception {
         // Robolectric's media player needs to know the media; the player in FullscreenVideoLayout
         // is started without one.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.doSetDataSource(DataSource.toDataSource("none")));
+    }
+
+    private static byte[] sent(android.app.Activity screen, Intent send) throws Exception {
+        try (InputStream in = screen.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            return IOUtils.toByteArray(in);
+        }
+    }
+
+    @Test
+    public void aStatusVideoOpenedFromTheGridIsSharedAndSetWithItsBytes() throws Exception {
+        File clip = write(StoryImageFragmentTest.Volume.file(StoryImageFragmentTest.STATUSES), "clip.mp4");
+        StoryViewActivity screen = Robolectric.buildActivity(StoryViewActivity.class).setup().visible().get();
+        RecyclerView grid = StoryImageFragmentTest.grantFolder(screen);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, nextStarted(screen)).setup().get();
+
+        video.findViewById(R.id.rl_share).performClick();
+        byte[] bytes = java.nio.file.Files.readAllBytes(clip.toPath());
+        assertArrayEquals(bytes, sent(video, nextStarted(video).getParcelableExtra(Intent.EXTRA_INTENT)));
+        video.findViewById(R.id.rl_set_status).performClick();
+        video.findViewById(R.id.tv_post).performClick();
+        assertArrayEquals(bytes, sent(video, nextStarted(video)));
+    }
+
+    @Test
+    public void viewersSaveShareSetAsStatusAndDelete() throws Exception {
         Robolectric.setupContentProvider(MediaRows.class, "media");
         File status = write(new File(AppUtils.WHATSAPP_STATUS_DIR), "clip.mp4");
         Intent play = new Intent().putExtra("video", Uri.fromFile(status)).putExtra("timedate", "1700000000000");
