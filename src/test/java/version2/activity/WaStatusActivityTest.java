@@ -1,19 +1,25 @@
 package version2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 
 import com.galrifen.universal.gallery.AppUtils;
+import com.galrifen.universal.whatsappstatus.activity.NotificationStoryActivity;
 import com.ralrovo.socialvideo.R;
 
 import java.io.File;
@@ -28,6 +34,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import version2.fragment.WAStatusRecent;
+import version2.receiver.AlarmManagerBroadCastReceiver;
 import version2.fragment.WAStatusSaved;
 
 import sites.SiteStandIn;
@@ -35,7 +42,7 @@ import sites.SiteStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class WaStatusActivityTest {
 
-    static File write(String dir, String name) throws Exception {
+    public static File write(String dir, String name) throws Exception {
         File file = new File(dir, name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -107,5 +114,21 @@ public class WaStatusActivityTest {
         WaStatusActivity activity = Robolectric.buildActivity(WaStatusActivity.class).setup().get();
         saveNewest(activity, grid(activity, WAStatusRecent.class, 1));
         assertEquals(activity.getString(R.string.download_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStatusAlarmsNotificationOpensTheNotifiedStatuses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        write(com.galrifen.universal.whatsappstatus.AppUtils.getWHATSAPP_STATUS_PATH(app), "new.jpg");
+        new AlarmManagerBroadCastReceiver().onReceive(app, new Intent());
+        Notification told = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(AlarmManagerBroadCastReceiver.NOTIFICATION_ID);
+
+        WaStatusActivity statuses = Robolectric.buildActivity(WaStatusActivity.class, shadowOf(told.contentIntent).getSavedIntent()).setup().get();
+        Intent story = shadowOf(statuses).getNextStartedActivity();
+        assertEquals(NotificationStoryActivity.class.getName(), story.getComponent().getClassName());
+        assertEquals(1, story.getIntExtra("latestFiles", 0));
+        NotificationStoryActivity shown = Robolectric.buildActivity(NotificationStoryActivity.class, story).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((ImageView) shown.findViewById(R.id.image)).getDrawable());
     }
 }
