@@ -99,14 +99,6 @@ public class StoryImageFragmentTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** Serves the status folder through Volume and points the app's chosen folder at it. */
-    public static void useVolume() {
-        Robolectric.setupContentProvider(Volume.class, "test.volume");
-        MediaPreferences preferences = new MediaPreferences(RuntimeEnvironment.getApplication());
-        preferences.setFileImage(true);
-        preferences.setFileUri(DocumentsContract.buildTreeDocumentUri("test.volume", STATUSES).toString());
-    }
-
     /**
      * Grants the status folder on the status tab as the user does: "Allow" opens the folder picker,
      * which hands back the folder; returns the grid once the listing (an AsyncTask) has shown.

@@ -42,7 +42,8 @@ public class MainActivityV2Test {
         for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg"}) {
             new FileOutputStream(new File(dir, name)).close();
         }
-        StoryImageFragmentTest.useVolume();
+        // The folder is granted on the status tab, as the user does before the home shows statuses.
+        StoryImageFragmentTest.grantFolder(Robolectric.buildActivity(StoryViewActivity.class).setup().get());
 
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
