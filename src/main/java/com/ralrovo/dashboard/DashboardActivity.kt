@@ -20,6 +20,7 @@ import com.calldorado.Calldorado
 import com.example.whatsdelete.adapter.CustomViewPager
 import com.example.whatsdelete.listener.OnBackPressedInterface
 import com.google.android.material.tabs.TabLayout
+import com.ralrovo.dashboard.ui.wadelete.WaDeleteFragment
 import com.ralrovo.socialvideo.R
 import com.ralrovo.socialvideo.databinding.ActivityDashboardBinding
 import com.ralrovo.whatsappstatus.activity.ActivitySetting
@@ -110,6 +111,9 @@ class DashboardActivity : BaseActivity(), InAppUpdateListener, View.OnClickListe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The WhatsDelete tab's pages start their delete prompts, conversations and previews here.
+        supportFragmentManager.fragments.filterIsInstance<WaDeleteFragment>()
+            .forEach { it.onActivityResult(requestCode, resultCode, data) }
         // 530 is the in-app update request code. On any result other than RESULT_OK, install-state
         // listening stops and launch continues as if no update were available.
         if (requestCode == 530) {

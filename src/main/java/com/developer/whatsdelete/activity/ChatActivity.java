@@ -85,11 +85,18 @@ public class ChatActivity extends SuperActivity<ChatActivityPresenter> implement
         super.onActivityResult(i, i2, intent);
 
         System.out.println("ChatActivity.onActivityResult alex --1 "+ i+" "+i2);
+        onPageResult(adapter, viewPager.getCurrentItem(), i, i2, intent);
+    }
 
+    /**
+     * The pages start their prompts, conversations and previews on their activity, which hands
+     * the results on here; page is the tab showing. The dashboard's WhatsDelete tab uses it too.
+     */
+    public static void onPageResult(ChatViewPagerAdapter adapter, int page, int i, int i2, Intent intent) {
         // Request code 199 is ConversationActivity.REQUEST_CODE_CONVERSATION. Its result reaches
         // the chat fragment only while tab 0 is showing; otherwise it is dropped.
         if (i == 199 && i2 == Activity.RESULT_OK) {
-            if (viewPager.getCurrentItem() == 0) {
+            if (page == 0) {
                 ChatFragment chatFragment = (ChatFragment) adapter.getItem(0);
                 if (chatFragment != null) {
                     chatFragment.onActivityResult(i, i2, intent);
@@ -100,11 +107,11 @@ public class ChatActivity extends SuperActivity<ChatActivityPresenter> implement
             // ImagePreview results go to the media fragment only while tab 1 is current. Both the
             // OK and the cancelled outcome are forwarded.
             if (i2 == Activity.RESULT_OK) {
-                if (viewPager.getCurrentItem() == 1) {
+                if (page == 1) {
                     MediaFragment mediaFragment = (MediaFragment) adapter.getItem(1);
                     mediaFragment.onActivityResult(i, i2, intent);
                 }
-            } else if (i2 == Activity.RESULT_CANCELED && viewPager.getCurrentItem() == 1) {
+            } else if (i2 == Activity.RESULT_CANCELED && page == 1) {
                 MediaFragment mediaFragment1 = (MediaFragment) adapter.getItem(1);
                 if (mediaFragment1 != null) {
                     mediaFragment1.onActivityResult(i, i2, intent);

@@ -129,6 +129,9 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 11 && i2 == Activity.RESULT_OK) {
+            // The selection as confirmed: finishing the mode below replaces mSelectedChats before
+            // the background work reads it.
+            List<String> selected = mSelectedChats;
             // Remove the selected messages from the stored conversation of this user
             Repository.openRepository(this).allConversationsOfUser(userName)
                     .subscribeOn(Schedulers.io())
@@ -148,7 +151,7 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
                             // Looping over a copy while removing from the original avoids
                             // ConcurrentModificationException.
                             for (Conversation conversation : newConversationList) {
-                                if (mSelectedChats.contains(conversation.getMessage())) {
+                                if (selected.contains(conversation.getMessage())) {
                                     // Deleting the newest message also replaces the stored last
                                     // message and sets RESULT_OK. That result lets ChatActivity
                                     // pass code 199 on to the chat fragment.

@@ -1,5 +1,6 @@
 package com.developer.whatsdelete.adapter;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -14,18 +15,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.developer.whatsdelete.R;
-import com.developer.whatsdelete.activity.ChatActivity;
 import com.developer.whatsdelete.activity.ImagePreview;
 import com.developer.whatsdelete.activity.VideoActivity;
 import com.developer.whatsdelete.pojo.MediaData;
 import com.developer.whatsdelete.utils.VideoRequestHandler;
 
 import com.squareup.picasso.Picasso;
+
+import engine.app.adshandler.AHandler;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -193,19 +196,19 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
         }
 
         private void onImageClick(View v) {
-            // The holder's context must be a ChatActivity, or the casts below throw
-            // ClassCastException.
+            // The holder's context is the activity hosting the media page (ChatActivity or the
+            // dashboard).
             String path =  mAdapter.mList.get(getAdapterPosition()).getPath();
             // Same extension sets as onBindViewHolder. Any other path does nothing here.
             if (path.endsWith(".jpg") || path.endsWith(".png") || path.endsWith(".jpeg")
                     || path.endsWith(".raw")) {
-                ImagePreview.startForResult((ChatActivity) v.getContext(), path);
-                ((ChatActivity) v.getContext()).ads_showFullAds();
+                ImagePreview.startForResult((Activity) v.getContext(), path);
+                AHandler.getInstance().showFullAds((Activity) v.getContext(), false);
             } else if (path.endsWith(".mp4") || path.endsWith(".gif") || path.endsWith(".mkv")) {
                 // The modified time is passed as a decimal millisecond string, e.g. 1600000000000L
                 // becomes "1600000000000".
-                VideoActivity.start((ChatActivity) v.getContext(), path, Long.toString(new File(path).lastModified()), true);
-                ((ChatActivity) v.getContext()).ads_showFullAds();
+                VideoActivity.start((Activity) v.getContext(), path, Long.toString(new File(path).lastModified()), true);
+                AHandler.getInstance().showFullAds((Activity) v.getContext(), false);
             }
         }
 
@@ -232,10 +235,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 v.getContext().startActivity(intent);
             }
             catch (ActivityNotFoundException e) {
-                ((ChatActivity)v.getContext()).showToast("No handler for this type of file.");
+                Toast.makeText(v.getContext(), "No handler for this type of file.", Toast.LENGTH_SHORT).show();
             }
             catch (Exception e) {
-                ((ChatActivity)v.getContext()).showToast("Something went wrong.");
+                Toast.makeText(v.getContext(), "Something went wrong.", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import engine.app.adshandler.AHandler;
+
 /**
  * Fragment counterpart of SuperActivity; the presenter is built in onCreate.
  */
@@ -27,22 +29,21 @@ public abstract class SuperFragment<T extends BasePresenter> extends Fragment {
     }
 
     /**
-     * The host activity must be a SuperActivity, otherwise this cast and the ones below throw
-     * ClassCastException.
+     * The ad calls go to AHandler with the host activity, whichever activity hosts the page
+     * (ChatActivity or the dashboard).
      */
     public void ads_bannerHeader(ViewGroup adContainer) {
-        ((SuperActivity) getActivity()).ads_bannerHeader(adContainer);
+        adContainer.removeAllViews();
+        adContainer.addView(AHandler.getInstance().getBannerHeader(getActivity()));
     }
 
     public void ads_showFullAds(boolean isOnFinish) {
-        ((SuperActivity) getActivity()).ads_showFullAds(isOnFinish);
+        AHandler.getInstance().showFullAds(getActivity(), isOnFinish);
     }
 
     public void ads_callOnAppLaunch() {
-        ((SuperActivity) getActivity()).ads_callOnAppLaunch();
     }
 
     public void ads_callOnAppExit() {
-        ((SuperActivity) getActivity()).ads_callOnAppExit();
     }
 }

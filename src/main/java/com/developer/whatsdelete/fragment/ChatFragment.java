@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
@@ -21,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.developer.whatsdelete.R;
-import com.developer.whatsdelete.activity.ChatActivity;
 import com.developer.whatsdelete.activity.ConversationActivity;
 import com.developer.whatsdelete.adapter.ChatRoomAdapter;
 import com.developer.whatsdelete.adsprompt.ShowAdsWhatsDeletePrompt;
@@ -135,7 +135,7 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
                         // appears per deleted chat.
                         Repository.openRepository(getActivity()).deleteUser(item.getName());
                         mAdapter.getItems().remove(item);
-                        ((ChatActivity)getActivity()).showToast(getActivity().getResources().getString(R.string.image_delete));
+                        Toast.makeText(getActivity(), R.string.image_delete, Toast.LENGTH_SHORT).show();
                     }
                 }
                 mAdapter.refreshList();
@@ -168,7 +168,7 @@ public class ChatFragment extends SuperFragment<ChatFragmentPresenter> implement
      */
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        ((SuperActivity) getActivity()).setActionbarVisible(true);
+        if (getActivity() instanceof SuperActivity) ((SuperActivity) getActivity()).setActionbarVisible(true);
         mode.getMenuInflater().inflate(R.menu.menu_delete, menu);
         return true;
     }

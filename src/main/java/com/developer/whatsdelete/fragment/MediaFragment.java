@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
@@ -24,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.developer.whatsdelete.R;
-import com.developer.whatsdelete.activity.ChatActivity;
 import com.developer.whatsdelete.adapter.MediaAdapter;
 import com.developer.whatsdelete.adsprompt.ShowAdsWhatsDeleteMediaPrompt;
+import com.developer.whatsdelete.base.SuperActivity;
 import com.developer.whatsdelete.base.SuperFragment;
 import com.developer.whatsdelete.pojo.MediaData;
 import com.developer.whatsdelete.ui.presenter.MediaPresenter;
@@ -312,7 +313,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
     }
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        ((ChatActivity) getActivity()).setActionbarVisible(true);
+        if (getActivity() instanceof SuperActivity) ((SuperActivity) getActivity()).setActionbarVisible(true);
         mode.getMenuInflater().inflate(R.menu.menu_delete, menu);
         return true;
     }
@@ -355,7 +356,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
                         // toast appears per deleted item.
                         Constants.deleteRecursive(new File(item.getPath()));
                         mAdapter.getItems().remove(item);
-                        ((ChatActivity)getActivity()).showToast(getActivity().getResources().getString(R.string.image_delete));
+                        Toast.makeText(getActivity(), R.string.image_delete, Toast.LENGTH_SHORT).show();
                     }
                 }
                 mAdapter.refreshList();

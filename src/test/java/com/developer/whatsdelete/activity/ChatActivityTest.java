@@ -18,6 +18,7 @@ import com.developer.whatsdelete.room.dao.ChatDao;
 import com.developer.whatsdelete.room.entity.Chat;
 import com.developer.whatsdelete.room.entity.Conversation;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -81,5 +85,37 @@ public class ChatActivityTest {
         shadowOf(chats).receiveResult(prompt.intent, Activity.RESULT_OK, null);
         WdTest.until(() -> list.getChildCount() == 1 && dao.fetchChatsOfUser("Bob") == null);
         assertEquals("Alice", name(list, 0));
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void aConfirmedDeleteRemovesTheSelectedMessageEveryTime() {
+        ChatDao dao = WdTest.dao();
+        dao.insertMessage(room("Alice", 1000, "One", "Two", "Three", "Four"));
+        Activity conversation = Robolectric.buildActivity(ConversationActivity.class,
+                new Intent().putExtra(ConversationActivity.KEY_USER_NAME, "Alice")).setup().get();
+        RecyclerView messages = conversation.findViewById(R.id.mRecyclerView);
+        WdTest.until(() -> messages.getChildCount() == 4);
+        // As on a phone, the background work may start only once the main thread is done with the result.
+        AtomicBoolean handling = new AtomicBoolean();
+        RxJavaPlugins.setScheduleHandler(work -> () -> {
+            while (handling.get()) Thread.yield();
+            work.run();
+        });
+        for (int left = 3; left > 0; left--) {
+            int n = left;
+            WdTest.touch(messages, 0, true);
+            conversation.findViewById(R.id.menu_delete).performClick();
+            ShadowActivity.IntentForResult prompt = shadowOf(conversation).getNextStartedActivityForResult();
+            handling.set(true);
+            shadowOf(conversation).receiveResult(prompt.intent, Activity.RESULT_OK, null);
+            handling.set(false);
+            WdTest.until(() -> dao.fetchChatsOfUser("Alice").getAllMessages().size() == n && messages.getChildCount() == n);
+        }
+        assertEquals("Four", dao.fetchChatsOfUser("Alice").getAllMessages().get(0).getMessage());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.developer.whatsdelete.activity.ChatActivity
 import com.developer.whatsdelete.adapter.ChatViewPagerAdapter
 import com.developer.whatsdelete.delegate.Interceptor
 import com.developer.whatsdelete.service.ChatService
@@ -107,6 +108,15 @@ class WaDeleteFragment : Fragment() {
             }
         }
         return view
+    }
+
+    /**
+     * DashboardActivity hands on the results of what the chat and media pages start on it; they
+     * reach the pages as in ChatActivity. Without notification access there are no pages.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (pager?.adapter != null) ChatActivity.onPageResult(adapter, pager!!.currentItem, requestCode, resultCode, data)
     }
 
     /**
