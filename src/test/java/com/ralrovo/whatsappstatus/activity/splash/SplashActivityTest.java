@@ -100,4 +100,22 @@ public class SplashActivityTest {
             Slave.setPurchasedForTest(false);
         }
     }
+
+    @Test
+    public void aReturningUserSeesTheLogoAndGoesOnWithoutTheStartControl() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity first = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, first.findViewById(R.id.Logo).getVisibility());
+        first.findViewById(R.id.layoutStart).performClick();
+        shadowOf(first).receiveResult(next(first), Activity.RESULT_OK, null);
+        assertEquals(PermissionActivity.class.getName(), next(first).getComponent().getClassName());
+
+        Activity again = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.Logo).getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, again.findViewById(R.id.layoutStart).getVisibility());
+        assertEquals(PermissionActivity.class.getName(), next(again).getComponent().getClassName());
+    }
 }
