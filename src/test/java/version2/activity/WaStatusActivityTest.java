@@ -25,12 +25,16 @@ import com.ralrovo.socialvideo.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +46,22 @@ import sites.SiteStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class WaStatusActivityTest {
+
+    private final List<ActivityController<WaStatusActivity>> opened = new ArrayList<>();
+
+    /** Opens the status screen; it is closed after the test, so its pages leave the EventBus. */
+    private WaStatusActivity open(Intent intent) {
+        ActivityController<WaStatusActivity> screen = Robolectric.buildActivity(WaStatusActivity.class, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<WaStatusActivity> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     public static File write(String dir, String name) throws Exception {
         File file = new File(dir, name);
@@ -90,7 +110,7 @@ public class WaStatusActivityTest {
         write(statuses, "friend2.jpg").setLastModified(1_000_000L);
         File status = write(statuses, "friend1.jpg");
 
-        WaStatusActivity activity = Robolectric.buildActivity(WaStatusActivity.class).setup().get();
+        WaStatusActivity activity = open(new Intent());
         GridView recent = grid(activity, WAStatusRecent.class, 2);
 
         recent.getAdapter().getView(0, null, recent).findViewById(R.id.three_dot_image).performClick();
@@ -112,7 +132,7 @@ public class WaStatusActivityTest {
         new File(AppUtils.getAppMainDir()).mkdirs();
         new File(AppUtils.getDownloadedPathFull()).createNewFile();
 
-        WaStatusActivity activity = Robolectric.buildActivity(WaStatusActivity.class).setup().get();
+        WaStatusActivity activity = open(new Intent());
         saveNewest(activity, grid(activity, WAStatusRecent.class, 1));
         assertEquals(activity.getString(R.string.download_fail), ShadowToast.getTextOfLatestToast());
     }
@@ -124,7 +144,7 @@ public class WaStatusActivityTest {
         new AlarmManagerBroadCastReceiver().onReceive(app, new Intent());
         Notification told = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(AlarmManagerBroadCastReceiver.NOTIFICATION_ID);
 
-        WaStatusActivity statuses = Robolectric.buildActivity(WaStatusActivity.class, shadowOf(told.contentIntent).getSavedIntent()).setup().get();
+        WaStatusActivity statuses = open(shadowOf(told.contentIntent).getSavedIntent());
         Intent story = shadowOf(statuses).getNextStartedActivity();
         assertEquals(NotificationStoryActivity.class.getName(), story.getComponent().getClassName());
         assertEquals(1, story.getIntExtra("latestFiles", 0));
