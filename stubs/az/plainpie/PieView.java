@@ -10,7 +10,8 @@ import android.view.View;
 
 /**
  * A pie that shows a percentage: a filled arc of percentage * 360 / 100 degrees over a grey disc,
- * an inner disc, and in the middle the inner text (or the percentage when no text is set).
+ * an inner disc, and in the middle the inner text (or the percentage when no text is set), made
+ * smaller when it is too wide for the inner disc.
  */
 public class PieView extends View {
 
@@ -80,6 +81,10 @@ public class PieView extends View {
         canvas.drawCircle(cx, cy, r * 0.8f, inner);
         text.setTextSize(r * 0.35f);
         String shown = innerText != null ? innerText : Math.round(percentage) + "%";
+        float width = text.measureText(shown);
+        if (width > r * 1.4f) { // a longer text is made smaller, to fit inside the inner disc
+            text.setTextSize(r * 0.35f * r * 1.4f / width);
+        }
         canvas.drawText(shown, cx, cy - (text.descent() + text.ascent()) / 2f, text);
     }
 }

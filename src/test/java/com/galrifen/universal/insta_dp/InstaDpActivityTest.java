@@ -1,13 +1,18 @@
 package com.galrifen.universal.insta_dp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sites.SiteStandIn.files;
 import static sites.SiteStandIn.waitUntil;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +30,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import sites.SiteStandIn;
 
@@ -37,7 +43,7 @@ public class InstaDpActivityTest {
 
     @Test
     public void aUserNameGivesTheProfilePictureInTheDpGridAndAnUnknownOneTheMessage() throws Exception {
-        ActivityController<InstaDpActivity> screen = Robolectric.buildActivity(InstaDpActivity.class).setup();
+        ActivityController<InstaDpActivity> screen = Robolectric.buildActivity(InstaDpActivity.class).setup().visible();
         InstaDpActivity activity = screen.get();
         ((EditText) activity.findViewById(R.id.profile_edit)).setText("ann.smith");
         activity.findViewById(R.id.profile_download_lin).performClick();
@@ -51,6 +57,14 @@ public class InstaDpActivityTest {
         screen.pause().resume();
         RecyclerView grid = activity.findViewById(R.id.recycler_View);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 2);
+        // the saved picture itself shows in its tile (Picasso delivers it after its batch delay), under a heading with the day
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return grid.getChildCount() >= 2 && ((ImageView) grid.getChildAt(1).findViewById(R.id.galleryImage)).getDrawable() != null;
+        });
+        TextView heading = grid.getChildAt(0).findViewById(R.id.title);
+        assertEquals("Today", heading.getText().toString());
+        assertNotEquals(heading.getCurrentTextColor(), ((ColorDrawable) grid.getChildAt(0).getBackground()).getColor());
 
         ((EditText) activity.findViewById(R.id.profile_edit)).setText("no such user!");
         activity.findViewById(R.id.profile_download_lin).performClick();
