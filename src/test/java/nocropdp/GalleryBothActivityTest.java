@@ -37,6 +37,8 @@ public class GalleryBothActivityTest {
         GalleryBothActivity gallery = Robolectric.buildActivity(GalleryBothActivity.class).setup().get();
 
         assertEquals(View.GONE, emptyListShown(gallery, 0));
+        // The saved pictures' page shares its layout with the launcher's home page, whose bars it doesn't show.
+        assertEquals(View.GONE, gallery.findViewById(R.id.toolbar_main).getVisibility());
         assertEquals(View.GONE, emptyListShown(gallery, 1));
         assertEquals(View.VISIBLE, emptyListShown(gallery, 2));
     }

@@ -91,6 +91,8 @@ public class HomeFragment extends BaseFragment implements HomeListner {
         context=getActivity();
 
         View view = inflater.inflate(R.layout.own_gallary, container, false);
+        // The layout's bars are this screen's only; the other pages using the layout keep them hidden.
+        view.findViewById(R.id.toolbar_main).setVisibility(View.VISIBLE);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 

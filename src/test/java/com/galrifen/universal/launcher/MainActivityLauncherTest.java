@@ -96,8 +96,12 @@ public class MainActivityLauncherTest {
         }
         GridView grid = launcher.findViewById(R.id.gridview);
         int row = home.adapterList.mGalleryList.get(0).getPath().equals(first.getPath()) ? 0 : 2;
+        assertTrue(launcher.findViewById(R.id.remove_toolbar).isShown());
+        assertFalse("the selection bar waits for a long press", launcher.findViewById(R.id.long_del_share).isShown());
         home.adapterList.getView(row, null, grid).findViewById(R.id.img_rel).performLongClick();
         idle();
+        assertTrue(launcher.findViewById(R.id.share_video).isShown());
+        assertFalse(launcher.findViewById(R.id.remove_toolbar).isShown());
         assertEquals("1 Item Selected", ((TextView) launcher.findViewById(R.id.home_count)).getText().toString());
 
         launcher.findViewById(R.id.share_video).performClick();
