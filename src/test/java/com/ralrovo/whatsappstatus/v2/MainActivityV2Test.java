@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.activity.ActivitySetting;
@@ -58,6 +59,13 @@ public class MainActivityV2Test {
         assertEquals("Recent Status", tabs.getTabAt(0).getText().toString());
         assertEquals("WA Stickers", tabs.getTabAt(1).getText().toString());
         assertEquals("No Crop Dp", tabs.getTabAt(2).getText().toString());
+
+        View sheet = home.findViewById(R.id.noCrop_bottom_sheet);
+        assertTrue("the No Crop sheet waits below the screen", sheet.getTop() >= ((View) sheet.getParent()).getHeight());
+        home.findViewById(R.id.rl_no_crop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.iv_background).getVisibility());
 
         assertEquals(StoryViewActivity.class.getName(), opened(home, R.id.tv_see_all));
         assertEquals(ActivitySetting.class.getName(), opened(home, R.id.settings_nav));
