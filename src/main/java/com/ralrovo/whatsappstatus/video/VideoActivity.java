@@ -232,6 +232,7 @@ public class VideoActivity extends AppCompatActivity {
 
             save_video.setVisibility(View.GONE);
             iv_delete.setVisibility(View.VISIBLE);
+            ((TextView) findViewById(com.ralrovo.socialvideo.R.id.tv_download_word)).setText(com.ralrovo.socialvideo.R.string.delete_image);
         } else {
 
             save_video.setVisibility(View.VISIBLE);

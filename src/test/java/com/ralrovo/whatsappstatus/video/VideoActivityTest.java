@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +109,7 @@ public class VideoActivityTest {
         File status = write(new File(AppUtils.WHATSAPP_STATUS_DIR), "clip.mp4");
         Intent play = new Intent().putExtra("video", Uri.fromFile(status)).putExtra("timedate", "1700000000000");
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class, play).setup().get();
+        assertEquals("Save", ((TextView) video.findViewById(R.id.tv_download_word)).getText().toString());
 
         video.findViewById(R.id.rl_download).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -125,6 +127,7 @@ public class VideoActivityTest {
         File savedClip = new File(AppUtils.STATUS_GALLERY_PATH, saved[0]);
         Intent gallery = new Intent().putExtra("video", savedClip.getAbsolutePath()).putExtra("boolean_videogallery", true);
         VideoActivity savedVideo = Robolectric.buildActivity(VideoActivity.class, gallery).setup().get();
+        assertEquals("Delete", ((TextView) savedVideo.findViewById(R.id.tv_download_word)).getText().toString());
         savedVideo.findViewById(R.id.rl_download).performClick();
         confirm();
         assertFalse(savedClip.exists());
