@@ -40,6 +40,12 @@ public class SplashActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The intent the launcher starts the app with. */
+    private static Intent launchIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
     private static boolean selected(Activity activity, int id) {
         return activity.findViewById(id).getBackground().getConstantState()
                 == activity.getResources().getDrawable(R.drawable.ic_selected).getConstantState();
@@ -48,7 +54,7 @@ public class SplashActivityTest {
     @Test
     public void firstRunGoesThroughPlansAndPermissionsToTheNextScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = launchIntent();
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.layoutStart).getVisibility());
@@ -103,8 +109,7 @@ public class SplashActivityTest {
 
     @Test
     public void aReturningUserSeesTheLogoAndGoesOnWithoutTheStartControl() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = launchIntent();
         Activity first = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(View.GONE, first.findViewById(R.id.Logo).getVisibility());
