@@ -2,6 +2,7 @@ package com.ralrovo.whatsappstatus.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.Nullable;
@@ -119,6 +120,12 @@ public class StoryViewActivity extends AppCompatActivity {
             }
 
 
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu_whats, menu);
+        return true;
     }
 
     @Override

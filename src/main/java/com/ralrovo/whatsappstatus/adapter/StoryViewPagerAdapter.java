@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralrovo.whatsappstatus.fragment.StoryImageFragment;
-import com.ralrovo.whatsappstatus.fragment.StoryVideoFragment;
+import com.galrifen.universal.whatsappstatus.fragment.StoryVideoFragment;
 
 /**
- * The two pages of the statuses screen: images and videos.
+ * The two pages of the statuses screen: images and videos (the galrifen video page, the one that
+ * lists them).
  */
 public class StoryViewPagerAdapter extends FragmentPagerAdapter {
 

@@ -10,10 +10,11 @@ import org.json.JSONArray;
 import java.util.ArrayList;
 
 /**
- * The status saver's settings and counters, kept in one SharedPreferences file.
+ * The status saver's settings and counters, kept in the SharedPreferences file that the galrifen
+ * MediaPreferences also uses, so that what one writes the other reads.
  */
 public class MediaPreferences {
-    private static final String PREF_NAME = "status_media_preferences";
+    private static final String PREF_NAME = "media_preferences";
     private static final String SELECTED_RADIO_POSITION = "selected_radio_position";
     private static final String RADIO_SELECTED = "radio_selected";
     private static final String RADIO_ALEART_POST = "radio_aleart_post";

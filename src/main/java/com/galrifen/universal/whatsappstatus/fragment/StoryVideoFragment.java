@@ -68,7 +68,8 @@ public class StoryVideoFragment extends BaseFragment implements HelperListener {
             this.preferences.setnewstoryvideo(arrayList2.size());
             System.out.println("my mp4data fsdfsdfsad " + arrayList2.size() + " " + this.preferences.getnewstoryvideo());
             // If the input has files but none are .mp4, an empty grid is set and the no-status
-            // text stays hidden.
+            // text shows.
+            this.tv_no_status.setVisibility(arrayList2.isEmpty() ? View.VISIBLE : View.GONE);
             DashboardStoriesAdapter dashboardStoriesAdapter = new DashboardStoriesAdapter(getActivity(), arrayList2);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             this.recyclerView.setLayoutManager(gridLayoutManager);
