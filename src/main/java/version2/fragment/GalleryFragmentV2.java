@@ -489,7 +489,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
 
 
     private void shareImage(ArrayList<Uri> uris) {
-        Intent share = new Intent(Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, "Hi, Download this cool and fast performance  " + getActivity().getResources().getString(R.string.app_name) + " app from https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
 

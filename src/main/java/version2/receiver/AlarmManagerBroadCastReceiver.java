@@ -56,7 +56,7 @@ public class AlarmManagerBroadCastReceiver extends BroadcastReceiver {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(R.drawable.status_app_icon)
                 .setContentTitle(context.getResources().getString(R.string.app_name))
-                .setContentText(count + " new status found")
+                .setContentText(context.getResources().getQuantityString(R.plurals.new_statuses, count, count))
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true);
         notificationManager.notify(NOTIFICATION_ID, builder.build());

@@ -101,7 +101,10 @@ public class GalleryFragmentV2Test {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll).getVisibility());
         activity.findViewById(R.id.shareBtn).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        // the stream list is emptied after sending; the copy Android makes of it stays
+        assertEquals(image.getPath(), share.getClipData().getItemAt(0).getUri().getPath());
+        assertEquals(video.getPath(), share.getClipData().getItemAt(1).getUri().getPath());
         assertEquals("image/*", share.getType());
         activity.findViewById(R.id.deleteBtn).performClick();
         assertFalse(video.exists());

@@ -63,7 +63,7 @@ public class SettingFragmentV2Test {
         shadowOf(Looper.getMainLooper()).idle();
         Notification alert = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0);
-        assertEquals("1 new status found", shadowOf(alert).getContentText().toString());
+        assertEquals("1 new status", shadowOf(alert).getContentText().toString());
 
         activity.findViewById(R.id.caller_id_setting).performClick();
         assertEquals("com.calldorado.ui.settings.SettingsActivity",

@@ -2,28 +2,27 @@ package com.developer.whatsdelete.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.developer.whatsdelete.R;
 import com.developer.whatsdelete.WdTest;
 import com.developer.whatsdelete.activity.ChatActivity;
 import com.developer.whatsdelete.service.MediaDetectorService;
 import com.developer.whatsdelete.utils.Constants;
+import com.ralrovo.whatsappstatus.activity.splash.SplashActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,14 +46,6 @@ public class MediaFragmentTest {
 
     @Test
     public void keepsADeletedWhatsAppImageListsItByTypeSharesAndDeletesIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // the launcher activity that the deleted-media notification opens
-        ComponentName launcher = new ComponentName(app, ChatActivity.class);
-        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
-        main.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, main);
-
         File images = new File(Constants.getWHATSAPP_MEDIA_PATH_IMAGES());
         images.mkdirs();
         MediaDetectorService service = Robolectric.buildService(MediaDetectorService.class).create().get();
@@ -74,8 +65,11 @@ public class MediaFragmentTest {
         assertEquals(backup.length(), kept.length());
         new File(Constants.getMediaDeletedPath(), "notes.pdf").createNewFile();
 
-        Activity chats = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(app, ChatActivity.class).putExtra("_open_media_fragment", true)).setup().get();
+        // the alert opens the app, which lands on WhatsDelete's Media page
+        Intent opened = SplashActivityTest.openedFrom(shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent());
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        Activity chats = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+        assertEquals(1, ((ViewPager) chats.findViewById(R.id.viewpager)).getCurrentItem());
         View media = null;
         for (androidx.fragment.app.Fragment f : ((FragmentActivity) chats).getSupportFragmentManager().getFragments())
             if (f instanceof MediaFragment) media = f.getView();
@@ -96,8 +90,9 @@ public class MediaFragmentTest {
         chats.findViewById(R.id.menu_share).performClick();
         Intent chooser = shadowOf(chats).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("image/*", send.getType()); // its stream list is emptied once Android has copied it
-        assertTrue(send.hasExtra(Intent.EXTRA_STREAM));
+        assertEquals(kept.getPath(), send.getClipData().getItemAt(0).getUri().getPath());
         chats.findViewById(R.id.menu_delete).performClick();
         ShadowActivity.IntentForResult prompt = shadowOf(chats).getNextStartedActivityForResult();
         assertEquals(kept.getPath(), prompt.intent.getStringExtra("image_path"));

@@ -8,18 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
 import com.developer.whatsdelete.WdTest;
+import com.developer.whatsdelete.activity.ChatActivity;
 import com.developer.whatsdelete.room.dao.ChatDao;
 import com.developer.whatsdelete.room.entity.Chat;
 import com.developer.whatsdelete.room.entity.Conversation;
+import com.ralrovo.whatsappstatus.activity.splash.SplashActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -40,7 +45,7 @@ public class ChatServiceTest {
     }
 
     @Test
-    public void whatsAppMessagesAreKeptAndADeletedOneIsMarkedAndNotified() {
+    public void whatsAppMessagesAreKeptAndADeletedOneIsMarkedAndNotified() throws Exception {
         ChatDao dao = WdTest.dao();
         service = Robolectric.buildService(ChatService.class).create().get();
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -60,5 +65,12 @@ public class ChatServiceTest {
         assertTrue(messages.get(1).isDeleted());
         Notification shown = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("Alice has deleted a message", shown.extras.getString(Notification.EXTRA_TITLE));
+
+        // tapping it opens the app on WhatsDelete's chats
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = SplashActivityTest.openedFrom(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(opened.hasExtra(ChatActivity.IS_FROM_NOTI));
     }
 }

@@ -245,6 +245,7 @@ public class SplashActivity extends BaseActivity implements OnBannerAdsIdLoaded 
                         .putExtra("isNotification", isNotification)
                         .putExtra("PARAM_FROM", paraFrom)
                         .putExtra("PARAM_FROM_CALL_DORADO", launchInet.getBooleanExtra("PARAM_FROM_CALL_DORADO", false))
+                        .putExtra("_from_media_remove_", launchInet.getBooleanExtra("_from_media_remove_", false))
                         .putExtra("_user_name_", userName));
                 finish();
 

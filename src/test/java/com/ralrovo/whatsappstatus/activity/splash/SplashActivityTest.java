@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.concurrent.TimeUnit;
 
+import version2.activity.MainActivity_V2;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -44,6 +46,30 @@ public class SplashActivityTest {
     private static Intent launchIntent() {
         Application app = RuntimeEnvironment.getApplication();
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /**
+     * Opens the app from an alert's intent as a returning user with every access granted, and
+     * returns the screen that the main screen opens last, the one on top.
+     */
+    public static Intent openedFrom(Intent tapped) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, ChatService.class).flattenToString());
+        Activity first = Robolectric.buildActivity(SplashActivity.class, launchIntent()).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        first.findViewById(R.id.layoutStart).performClick();
+        shadowOf(first).receiveResult(next(first), Activity.RESULT_OK, null);
+        while (next(first) != null) { } // the first run's own way on
+
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, tapped).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Activity trans = Robolectric.buildActivity(TransLaunchFullAdsActivity.class, next(splash)).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity_V2.class, next(trans)).setup().get();
+        Intent last = next(main); // the screen started last
+        while (next(main) != null) { }
+        return last;
     }
 
     private static boolean selected(Activity activity, int id) {
