@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,18 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galrifen.universal.whatsappstatus.fragment.StoryVideoFragment;
-import com.galrifen.universal.whatsappstatus.video.VideoActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
+import com.ralrovo.whatsappstatus.video.VideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+
+import sites.SiteStandIn;
 
 import version2.activity.WaStatusActivityTest;
 
@@ -37,6 +42,8 @@ public class StoryViewActivityTest {
     @Before
     public void emptyFolders() throws Exception {
         StoryImageFragmentTest.emptyFolders();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.doSetDataSource(DataSource.toDataSource("none")));
     }
 
     /** This test's status folder, the one that the folder picker hands back. */
@@ -61,7 +68,7 @@ public class StoryViewActivityTest {
     }
 
     @Test
-    public void theVideoPageListsTheVideosRefreshKeepsItAndSavedOpensTheGallery() throws Exception {
+    public void theVideoPageListsTheVideosAVideoSavedThereIsInSavedAndRefreshKeepsThePage() throws Exception {
         WaStatusActivityTest.write(statuses(), "a.jpg");
         WaStatusActivityTest.write(statuses(), "b.mp4");
         WaStatusActivityTest.write(statuses(), "c.mp4");
@@ -73,7 +80,11 @@ public class StoryViewActivityTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.civ_adapter).performClick();
-        assertEquals(VideoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        VideoActivity viewer = Robolectric.buildActivity(VideoActivity.class, play).setup().get();
+        viewer.findViewById(R.id.rl_download).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
         Menu bar = ((Toolbar) screen.findViewById(R.id.tb_save_file)).getMenu();
         assertTrue(bar.findItem(R.id.refresh).isVisible() && bar.findItem(R.id.download).isVisible());
@@ -84,7 +95,10 @@ public class StoryViewActivityTest {
         assertEquals(4, ((RecyclerView) videoPage(screen).findViewById(R.id.all_post)).getAdapter().getItemCount());
 
         bar.performIdentifierAction(R.id.download, 0);
-        assertEquals(OwnGallary.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        OwnGallary saved = Robolectric.buildActivity(OwnGallary.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView videos = saved.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycler_View);
+        SiteStandIn.waitUntil(() -> videos.getAdapter() != null);
+        assertEquals(3, videos.getAdapter().getItemCount()); // today: header, the saved video, footer
     }
 
     @Test

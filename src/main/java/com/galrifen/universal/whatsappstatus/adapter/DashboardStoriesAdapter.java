@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.helper.VideoRequestHandler;
 import com.ralrovo.whatsappstatus.activity.StoryShowCaseActivity;
-import com.galrifen.universal.whatsappstatus.video.VideoActivity;
+import com.ralrovo.whatsappstatus.video.VideoActivity;
 
 import engine.app.adshandler.AHandler;
 import engine.app.server.v2.Slave;
