@@ -21,14 +21,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
 import com.ralrovo.whatsappstatus.video.VideoActivity;
+import com.ralrovo.whatsappstatus.video.VideoActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -42,8 +41,7 @@ public class StoryViewActivityTest {
     @Before
     public void emptyFolders() throws Exception {
         StoryImageFragmentTest.emptyFolders();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.doSetDataSource(DataSource.toDataSource("none")));
+        VideoActivityTest.playersKnowTheMedia();
     }
 
     /** This test's status folder, the one that the folder picker hands back. */

@@ -70,13 +70,19 @@ public class VideoActivityTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /**
+     * Robolectric's media player needs to know the media; the player in FullscreenVideoLayout
+     * is started without one.
+     */
+    public static void playersKnowTheMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.doSetDataSource(DataSource.toDataSource("none")));
+    }
+
     @Before
     public void setUp() throws Exception {
         StoryImageFragmentTest.emptyFolders();
-        // Robolectric's media player needs to know the media; the player in FullscreenVideoLayout
-        // is started without one.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.doSetDataSource(DataSource.toDataSource("none")));
+        playersKnowTheMedia();
     }
 
     private static byte[] sent(android.app.Activity screen, Intent send) throws Exception {
