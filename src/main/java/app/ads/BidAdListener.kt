@@ -6,6 +6,7 @@ import com.calldorado.ad.AdLoader
 import com.calldorado.ad.status.AdStatus
 import com.calldorado.util.IntentUtil
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 
@@ -98,9 +99,9 @@ class BidAdListener constructor(
                 )
             }
         }
-        // Only a code equal to the Facebook NO_FILL code counts as no fill. Every other code is
+        // Only a code equal to the AdMob or Facebook NO_FILL code counts as no fill. Every other code is
         // generic and also sends the waterfall error stat and broadcast.
-        if (com.facebook.ads.AdError.NO_FILL.errorCode == adError.code) {
+        if (com.facebook.ads.AdError.NO_FILL.errorCode == adError.code || AdRequest.ERROR_CODE_NO_FILL == adError.code) {
             adHolder.setStatus(AdStatus.ERROR_NO_FILL)
         } else {
             adHolder.setStatus(AdStatus.ERROR_GENERIC)
