@@ -164,8 +164,8 @@ public class ConversationActivity extends SuperActivity<ConversationPresenter> i
                                     // Persist the remaining messages, then refresh the list on the main thread
                                     Single.<List<Conversation>>create(emitter -> {
                                         Repository.openRepository(ConversationActivity.this).updateConversationsOfUser(gson.toJson(conversations), userName);
-                                        emitter.onSuccess(conversations);
-                                    }).subscribeOn(Schedulers.io())
+                                        emitter.onSuccess(new ArrayList<>(conversations));
+                                    }).subscribeOn(Schedulers.trampoline())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new SingleObserver<List<Conversation>>() {
                                                 @Override
