@@ -83,7 +83,6 @@ public class ImagePreview extends SuperActivity<ImagePreviewPrensenter> implemen
             savedPath = file.getAbsolutePath();
             //noinspection ResultOfMethodCallIgnored
             file.getParentFile().mkdirs();
-            scanSavedFile();
         }
         else
         {
@@ -91,17 +90,19 @@ public class ImagePreview extends SuperActivity<ImagePreviewPrensenter> implemen
             mediaStorageDir.mkdir();
             file = new File(mediaStorageDir, "WhatsDelete M24/" +fileName);
             savedPath = file.getAbsolutePath();
-            scanSavedFile();
+            //noinspection ResultOfMethodCallIgnored
+            file.getParentFile().mkdirs();
         }
 
         FileOutputStream outputStream = null;
+        boolean saved = false;
         Bitmap save = null;
         try {
             save = BitmapFactory.decodeFile(imagePath);
         }catch (Exception ex){}
 
         // When read permission is missing, permissions are requested with code 12345 and nothing
-        // is written on this call; the toast below still appears.
+        // is written on this call; no toast appears.
         if(ContextCompat.checkSelfPermission(ImagePreview.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(ImagePreview.this,
                     new String[]{Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 12345);
@@ -110,7 +111,7 @@ public class ImagePreview extends SuperActivity<ImagePreviewPrensenter> implemen
             try {
                 outputStream = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 100 has no effect on the output.
-                save.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                saved = save.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -124,7 +125,10 @@ public class ImagePreview extends SuperActivity<ImagePreviewPrensenter> implemen
                 }
             }
         }
-        Toast.makeText(ImagePreview.this,getResources().getString(R.string.save_image_toast),Toast.LENGTH_SHORT).show();
+        if (saved) {
+            scanSavedFile();
+            Toast.makeText(ImagePreview.this,getResources().getString(R.string.save_image_toast),Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static void start(Activity activity, String imagePath, boolean isfrom) {
