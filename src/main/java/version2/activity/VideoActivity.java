@@ -227,7 +227,7 @@ public class VideoActivity extends BaseActivity {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, "Download this cool app from https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-        share.setType("image/*");
+        share.setType("video/*");
         share.putExtra(Intent.EXTRA_STREAM, uri);
         activity.startActivity(Intent.createChooser(share, "Share"));
     }

@@ -42,6 +42,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.channels.FileChannel;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -219,13 +220,13 @@ public class VideoActivity extends SuperActivity {
 				shareIntent.setAction(Intent.ACTION_SEND);
 				shareIntent.setPackage("com.whatsapp");
 
-				// setType replaces the earlier type, so only "image/jpeg" is sent.
+				// setType replaces the earlier type, so only "video/*" is sent.
 				shareIntent.setType("text/plain");
 
 				// Index 0 is the first path added since creation; the list is cleared only in
 				// onDestroy.
 				shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + ShareVideoArraylist.get(0)));
-				shareIntent.setType("image/jpeg");
+				shareIntent.setType("video/*");
 				shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				startActivity(shareIntent);
 				try {
@@ -549,7 +550,8 @@ public class VideoActivity extends SuperActivity {
 		shareIntent.setType("text/plain");
 		String app_url_base = "https://play.google.com/store/apps/details?id=";
 		shareIntent.putExtra(Intent.EXTRA_TEXT, "Download this cool app from " + app_url_base + activity.getPackageName());
-		shareIntent.setType("image/*");
+		String guessedType = URLConnection.guessContentTypeFromName(String.valueOf(mUri));
+		shareIntent.setType(guessedType != null ? guessedType : "image/*");
 		shareIntent.putExtra(Intent.EXTRA_STREAM, mUri);
 		activity.startActivity(Intent.createChooser(shareIntent, "Share..."));
 	}
