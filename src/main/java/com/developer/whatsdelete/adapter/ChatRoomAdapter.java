@@ -97,7 +97,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ChatRo
         if(mChatRooms.get(position).getDp()!=null){
             holder.ivUserIcon.setImageBitmap(BitmapFactory.decodeByteArray(mChatRooms.get(position).getDp(), 0, mChatRooms.get(position).getDp().length));
         }else {
-            holder.ivUserIcon.setImageResource(R.drawable.user_icon);
+            holder.ivUserIcon.setImageResource(mSelectedChat.contains(mChatRooms.get(position).getName()) ? R.drawable.user_icon_selected : R.drawable.user_icon);
         }
         holder.tvUserName.setText(mChatRooms.get(position).getName());
         holder.tvLastMessage.setText(mChatRooms.get(position).getLastMessage());
