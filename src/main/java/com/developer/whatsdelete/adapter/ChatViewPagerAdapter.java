@@ -1,5 +1,7 @@
 package com.developer.whatsdelete.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -27,6 +29,13 @@ public class ChatViewPagerAdapter extends FragmentPagerAdapter {
         if (mFragments[position] == null)
             mFragments[position] = position == SuperFragment.MEDIA_FRAGMENT ? new MediaFragment() : new ChatFragment();
         return mFragments[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mFragments[position] = fragment;
+        return fragment;
     }
 
     @Override
