@@ -148,11 +148,12 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A new instance is built for every holder created and replaces the field, so binds use
-        // whichever was built last.
-        Picasso.Builder builder = new Picasso.Builder(parent.getContext());
-        builder.addRequestHandler(videoRequestHandler);
-        picassoInstance = builder.build();
+        // One instance is built when the first holder is created and is kept for all binds.
+        if (picassoInstance == null) {
+            Picasso.Builder builder = new Picasso.Builder(parent.getContext());
+            builder.addRequestHandler(videoRequestHandler);
+            picassoInstance = builder.build();
+        }
 
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.media_item, parent, false), this);
     }
@@ -219,15 +220,19 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             String str;
             str = mAdapter.mList.get(getAdapterPosition()).getPath();
             Log.d("ViewHolder", "Hello ViewHolder hjhjhjhjh " + str);
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExt(str));
+            if (type == null) {
+                type = "*/*";
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 File file =new File(Uri.parse(str).getPath());
                 Uri contentUri = FileProvider.getUriForFile(v.getContext(),v.getContext().getApplicationContext().getPackageName() + ".provider",file);
-                // The type is always application/pdf, whatever the file's real extension.
-                intent.setDataAndType(contentUri, "application/pdf");
+                // The type comes from the file's extension.
+                intent.setDataAndType(contentUri, type);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }else{
 
-                String file = "application/pdf";
+                String file = type;
                 intent.setDataAndType(Uri.fromFile(new File(str)), file);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
@@ -272,7 +277,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 // extension yields a null type.
                 String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-                intent.setDataAndType(Uri.fromFile(file) , mimeType);
+                Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                        ? FileProvider.getUriForFile(v.getContext(), v.getContext().getApplicationContext().getPackageName() + ".provider", file)
+                        : Uri.fromFile(file);
+                intent.setDataAndType(uri , mimeType);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 v.getContext().startActivity(intent);
             }
             catch (Exception e){
