@@ -88,4 +88,13 @@ public class ShowAdsVideoReplayDialog extends Activity {
         cross_image.setOnClickListener(this::onCloseClick);
         remove_Ads.setOnClickListener(this::onRemoveAdsClick);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (picassoInstance != null) {
+            picassoInstance.shutdown();
+            picassoInstance = null;
+        }
+        super.onDestroy();
+    }
 }

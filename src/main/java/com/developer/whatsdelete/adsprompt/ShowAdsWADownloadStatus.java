@@ -101,4 +101,13 @@ public class ShowAdsWADownloadStatus extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (picassoInstance != null) {
+            picassoInstance.shutdown();
+            picassoInstance = null;
+        }
+        super.onDestroy();
+    }
+
 }

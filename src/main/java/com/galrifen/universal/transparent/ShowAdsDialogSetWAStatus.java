@@ -165,4 +165,13 @@ public class ShowAdsDialogSetWAStatus extends AppCompatActivity {
         activity.startActivity(intent);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (picassoInstance != null) {
+            picassoInstance.shutdown();
+            picassoInstance = null;
+        }
+        super.onDestroy();
+    }
+
 }
