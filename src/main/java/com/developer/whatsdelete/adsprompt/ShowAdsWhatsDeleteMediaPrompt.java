@@ -105,4 +105,13 @@ public class ShowAdsWhatsDeleteMediaPrompt extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (picassoInstance != null) {
+            picassoInstance.shutdown();
+            picassoInstance = null;
+        }
+        super.onDestroy();
+    }
+
 }
