@@ -131,7 +131,7 @@ public class ChatService extends NotificationListenerService
                     Conversationmsg = extras.getCharSequence("android.text").toString();
 
 
-                // A missing icon returns null without throwing, so d can stay null. That is why dp
+                // A missing icon returns null without throwing, so d can stay null. That is why avatar
                 // is null-checked before it is stored.
                 try {
                     d = (Bitmap) extras.get("android.largeIcon"); // not always a Bitmap, so fall back below
@@ -145,9 +145,10 @@ public class ChatService extends NotificationListenerService
                     }
                 }
 
-                // Kept in a field so the asynchronous callbacks below can read it after this
-                // method returns.
+                // Kept in a field, and in a final local that the asynchronous callbacks below read
+                // after this method returns.
                 dp = d;
+                final Bitmap avatar = d;
 
                 if (conversationTitle != null && Conversationmsg != null) {
 
@@ -244,8 +245,8 @@ public class ChatService extends NotificationListenerService
                                 chat.setAllMessages(chats);
                                 chat.setLastMessage(message);
                                 chat.setTime(System.currentTimeMillis());
-                                if (dp != null)
-                                    chat.setDp(getByteFromDP(dp));
+                                if (avatar != null)
+                                    chat.setDp(getByteFromDP(avatar));
 
                                 Repository.openRepository(getApplicationContext()).insert(chat);
 
@@ -284,8 +285,8 @@ public class ChatService extends NotificationListenerService
                                 chat.setAllMessages(allConversations);
                                 chat.setLastMessage(message);
                                 chat.setTime(System.currentTimeMillis());
-                                if (dp != null)
-                                    chat.setDp(getByteFromDP(dp));
+                                if (avatar != null)
+                                    chat.setDp(getByteFromDP(avatar));
 
                                 Repository.openRepository(getApplicationContext()).insert(chat);
                             }
