@@ -175,8 +175,9 @@ public class HomeFragment extends BaseFragment implements HomeListner {
 
         System.out.println("my log on homme fragment oncreate");
         // The first load always uses "all", whatever filter name is stored in the preference. The
-        // label below is set to match.
+        // stored name and the label below are set to match.
         new AsycnTask("all").execute();
+        preference.setFilterName("all");
         filter_text.setText(getActivity().getResources().getString(R.string.show_all));
 
         delete_video.setOnClickListener(new View.OnClickListener() {
@@ -271,9 +272,9 @@ public class HomeFragment extends BaseFragment implements HomeListner {
             listOfAllImages = EffectManager.getonlyLikeFromFolder(getActivity(), AppUtils.getDownloadedPath());
         }
         System.out.println("m galler final list is hereqwqwqw " + listOfAllImages.size());
-        // mMap is replaced on every load. Delete and share later index into it by grid position,
-        // so it must keep the same order as the list given to the adapter.
-        mMap = new ArrayList<MediaData>();
+        // A new list is built on every load and becomes mMap on the main thread. Delete and share
+        // later index into mMap by grid position, so it must keep the order given to the adapter.
+        List<MediaData> mMap = new ArrayList<MediaData>();
         Long tsLong = System.currentTimeMillis();
         Integer i = 0;
         Integer j = 0;
@@ -357,6 +358,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
                 }
                 // A new adapter is built on every load. Any selection held by the previous adapter
                 // is discarded.
+                mMap = mediaDataList;
                 adapterList = new GalleryAdapter(mediaDataList, getActivity(),HomeFragment.this);
                 gridView.setAdapter(adapterList);
                 System.out.println("here is the final size my gallery adap " + mediaDataList.size());
@@ -636,7 +638,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
     }
 
     private void shareImage(ArrayList<Uri> images) {
-        Intent share = new Intent(Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
         share.setType("text/plain");
         share.putExtra(
                 Intent.EXTRA_TEXT,
