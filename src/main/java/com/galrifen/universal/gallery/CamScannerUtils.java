@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.format.DateFormat;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -115,8 +117,9 @@ public class CamScannerUtils {
         shareIntent.putExtra(Intent.EXTRA_TEXT, content);
         ArrayList<Uri> mFiles = new ArrayList<>();
         for (String s : filePathList) {
-            mFiles.add(Uri.fromFile(new File(s)));
+            mFiles.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(s)));
         }
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, mFiles);
         context.startActivity(Intent.createChooser(shareIntent, "Send mail..."));
     }
@@ -129,7 +132,8 @@ public class CamScannerUtils {
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
         shareIntent.putExtra(Intent.EXTRA_TEXT, content);
         ArrayList<Uri> mFiles = new ArrayList<>();
-        mFiles.add(Uri.fromFile(new File(filePathList)));
+        mFiles.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(filePathList)));
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, mFiles);
         context.startActivity(Intent.createChooser(shareIntent, "Send mail..."));

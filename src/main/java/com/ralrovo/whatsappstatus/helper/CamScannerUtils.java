@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.format.DateFormat;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -120,8 +122,8 @@ public class CamScannerUtils {
     }
 
     /**
-     * Every path is sent as a file Uri with type image/jpeg. An empty list still opens the
-     * chooser.
+     * Every path is sent as a content Uri of the app's file provider, with type image/jpeg. An
+     * empty list still opens the chooser.
      */
     public static void share(Context context, String subject, String text, List<String> files) {
         final Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
@@ -130,8 +132,9 @@ public class CamScannerUtils {
         intent.putExtra(Intent.EXTRA_TEXT, text);
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (String path : files) {
-            imageUris.add(Uri.fromFile(new File(path)));
+            imageUris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)));
         }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         context.startActivity(Intent.createChooser(intent, "Send mail..."));
     }
@@ -145,7 +148,8 @@ public class CamScannerUtils {
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, text);
         ArrayList<Uri> imageUris = new ArrayList<>();
-        imageUris.add(Uri.fromFile(new File(files)));
+        imageUris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(files)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         context.startActivity(Intent.createChooser(intent, "Send mail..."));
     }
