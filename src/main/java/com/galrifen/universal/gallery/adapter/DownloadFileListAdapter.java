@@ -91,6 +91,8 @@ public class DownloadFileListAdapter extends RecyclerView.Adapter<DownloadFileLi
         public ImageButton cancel;
         public Picasso picassoInstance;
         public VideoRequestHandler videoRequestHandler;
+        private static VideoRequestHandler sharedVideoRequestHandler;
+        private static Picasso sharedPicasso;
 
 
         public MyViewHolder(View itemView, DownloadFileListAdapter adapter) {
@@ -111,12 +113,16 @@ public class DownloadFileListAdapter extends RecyclerView.Adapter<DownloadFileLi
             pause.setOnClickListener(this);
             btnViewImage.setOnClickListener(this);
 
-            // Each holder builds its own Picasso instance with this handler, so requests using
+            // All holders share one Picasso instance with this handler, so requests using
             // VideoRequestHandler.SCHEME_VIDEO are served by it (see updateData).
-            videoRequestHandler = new VideoRequestHandler();
-            Picasso.Builder builder = new Picasso.Builder(itemView.getContext());
-            builder.addRequestHandler(videoRequestHandler);
-            picassoInstance = builder.build();
+            if (sharedPicasso == null) {
+                sharedVideoRequestHandler = new VideoRequestHandler();
+                Picasso.Builder builder = new Picasso.Builder(itemView.getContext().getApplicationContext());
+                builder.addRequestHandler(sharedVideoRequestHandler);
+                sharedPicasso = builder.build();
+            }
+            videoRequestHandler = sharedVideoRequestHandler;
+            picassoInstance = sharedPicasso;
         }
 
 
@@ -176,7 +182,7 @@ public class DownloadFileListAdapter extends RecyclerView.Adapter<DownloadFileLi
          * to drop the entry.
          */
         private void onClickView(int position) {
-            if (mAdapter == null
+            if (mAdapter == null || position < 0
                     || mAdapter.downloadList == null || position >= mAdapter.downloadList.size()) return;
 
 
@@ -245,7 +251,7 @@ public class DownloadFileListAdapter extends RecyclerView.Adapter<DownloadFileLi
                         if (file_found) {
 
                             // The "scheme:path" form sends this request to the VideoRequestHandler
-                            // registered on this holder's Picasso instance.
+                            // registered on the shared Picasso instance.
                             picassoInstance.load(VideoRequestHandler.SCHEME_VIDEO + ":" + info.getDownloadFilePath()).into(circleImageViewprofile_image);
 
                         } else {
@@ -285,9 +291,9 @@ public class DownloadFileListAdapter extends RecyclerView.Adapter<DownloadFileLi
             } else {
                 Log.d("MyViewHolder", "Test onBindViewHolder.." + info.isIspause() + "  " + circleImageViewprofile_image);
                 if (info.isIspause()) {
-                    pause.setBackgroundResource(R.drawable.selector_pause);
-                } else {
                     pause.setBackgroundResource(R.drawable.selector_play);
+                } else {
+                    pause.setBackgroundResource(R.drawable.selector_pause);
                 }
                 circleImageViewprofile_image.setImageResource(R.drawable.app_icon);
                 btnViewImage.setVisibility(View.GONE);
