@@ -204,6 +204,8 @@ public class InstaDpActivity extends BaseActivity {
         @Override
         public void onPostExecute(ArrayList<String> s) {
             super.onPostExecute(s);
+            InstaDpActivity activity = weakReference.get();
+            if (activity == null || activity.isFinishing()) return;
             // Null and empty both mean no picture URL was found. Only the first URL is passed on.
             if (s != null && s.size() > 0) {
                 weakReference.get().progress_bar.setVisibility(View.GONE);
@@ -298,6 +300,8 @@ public class InstaDpActivity extends BaseActivity {
         @Override
         public void onPostExecute(HashMap<Integer, List<MediaData>> mediaDataList) {
             super.onPostExecute(mediaDataList);
+            InstaDpActivity activity = weakReference.get();
+            if (activity == null || activity.isFinishing()) return;
             weakReference.get().adapterList = new GalleryAdapterDp(mediaDataList, weakReference.get());
             GridLayoutManager gridLayoutManager = new GridLayoutManager(weakReference.get(), weakReference.get().getResources().getInteger(R.integer.dashboard_list_span));
             weakReference.get().recyclerView.setLayoutManager(gridLayoutManager);
