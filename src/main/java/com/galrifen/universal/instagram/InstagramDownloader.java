@@ -389,7 +389,7 @@ public class InstagramDownloader extends AppCompatActivity {
             } catch (Exception ex) {
                 // Failures here are only logged; null is still returned and the callback still
                 // runs.
-                Log.e("Error", ex.getMessage());
+                Log.e("Error", ex.getMessage() + "");
                 Log.e("Error Trace", ex.toString() + "");
             }
 

@@ -274,7 +274,7 @@ public class FaceBookDownloader extends AppCompatActivity {
                 }
 
             } catch (Exception exception) {
-                Log.e("Error", exception.getMessage());
+                Log.e("Error", exception.getMessage() + "");
                 Log.e("Error Trace", "" + exception.toString());
             }
 

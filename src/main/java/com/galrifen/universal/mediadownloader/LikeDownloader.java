@@ -252,7 +252,7 @@ public class LikeDownloader extends AppCompatActivity {
 
 
             } catch (Exception exception) {
-                Log.e("Error", exception.getMessage());
+                Log.e("Error", exception.getMessage() + "");
                 Log.e("Error Trace", exception.toString() + "");
             }
 

@@ -290,7 +290,7 @@ public class PinterestDownloader extends AppCompatActivity {
                 }
 
             } catch (Exception exception) {
-                Log.e("Error", exception.getMessage());
+                Log.e("Error", exception.getMessage() + "");
                 Log.e("Error Trace", "" + exception.toString());
             }
 

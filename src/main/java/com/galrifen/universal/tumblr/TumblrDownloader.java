@@ -323,7 +323,7 @@ public class TumblrDownloader extends AppCompatActivity {
             // Both the success and the failure path return null, so the callback always gets null.
             return null;
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", e.getMessage() + "");
                 Log.e("Error Trace", e.toString() + "");
                 return null;
             }
