@@ -580,7 +580,7 @@ public class MainActivityLauncher extends BaseActivity implements InAppUpdateLis
                 // These branches return without calling super, so the default key handling does
                 // not run for them.
                 return false;
-            } else if (pager.getCurrentItem() != 1) {
+            } else if (keyCode == KeyEvent.KEYCODE_BACK && pager.getCurrentItem() != 1) {
                 Log.d("MainActivityLauncher", "Hello "+  "onKeyDown" + "  02");
                 pager.setCurrentItem(1);
                 return false;
