@@ -344,8 +344,8 @@ public class ManualSocialMediaDownloader extends BaseActivity {
 
                     }
                 });
-            } catch (IOException e) {
-                // On IOException no request is sent and the task still returns null.
+            } catch (IOException | IllegalArgumentException e) {
+                // On IOException or a link Jsoup refuses, no request is sent and the task still returns null.
                 e.printStackTrace();
             }
             return null;

@@ -310,7 +310,7 @@ public class HomeFragmentV2 extends BaseFragment  {
                     }
                 });
 
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 // A failed page fetch is only logged. No API call is made and no download starts.
                 e.printStackTrace();
             }

@@ -172,7 +172,7 @@ public class BackgroundRunningService extends Service implements ClipboardManage
                 } else {
                     found = findMedia(link);
                 }
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 message = getString(R.string.link_read_failed);
             }
             if (message == null && found.isEmpty()) {
