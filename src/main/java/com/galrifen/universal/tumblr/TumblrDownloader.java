@@ -202,6 +202,8 @@ public class TumblrDownloader extends AppCompatActivity {
 
         private boolean type;
 
+        private boolean failed;
+
         private static final String INSTA_PREFIX = "https://www.instagram.com/p/.";
         private static final String YOUTUBE_PREFIX = "https://youtu.be/";
 
@@ -323,6 +325,7 @@ public class TumblrDownloader extends AppCompatActivity {
             // Both the success and the failure path return null, so the callback always gets null.
             return null;
             } catch (Exception e) {
+                failed = true;
                 Log.e("Error", e.getMessage() + "");
                 Log.e("Error Trace", e.toString() + "");
                 return null;
@@ -335,6 +338,9 @@ public class TumblrDownloader extends AppCompatActivity {
             // This runs on the main thread after doInBackground returns, which is once requests
             // have been started, not once they finish.
             mCallback.a(botResult);
+            if (failed) {
+                Toast.makeText(TumblrDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
+            }
         }
     }
 }
