@@ -44,21 +44,63 @@ import java.util.Date;
  */
 public class MainActivity extends BaseFragment implements HelperListener {
     @BindView(R.id.main_circular1)
-    public CircleImageView main_circular1, main_circular2;
+    public CircleImageView main_circular1;
+    @BindView(R.id.main_circular2)
+    public CircleImageView main_circular2;
     @BindView(R.id.main_circular3)
-    public CircleImageView main_circular3, main_circular4;
+    public CircleImageView main_circular3;
+    @BindView(R.id.main_circular4)
+    public CircleImageView main_circular4;
     @BindView(R.id.main_circular5)
-    public CircleImageView main_circular5, main_circular6;
+    public CircleImageView main_circular5;
+    @BindView(R.id.main_circular6)
+    public CircleImageView main_circular6;
     @BindView(R.id.main_circular7)
-    public CircleImageView main_circular7, main_circular8, main_circular9;
+    public CircleImageView main_circular7;
+    @BindView(R.id.main_circular8)
+    public CircleImageView main_circular8;
+    @BindView(R.id.main_circular9)
+    public CircleImageView main_circular9;
     @BindView(R.id.lin_bg_1)
-    public RelativeLayout lin_bg_1, lin_bg_2, lin_bg_3, lin_bg_4, lin_bg_5, lin_bg_6, lin_bg_7, lin_bg_8, lin_bg_9;
+    public RelativeLayout lin_bg_1;
+    @BindView(R.id.lin_bg_2)
+    public RelativeLayout lin_bg_2;
+    @BindView(R.id.lin_bg_3)
+    public RelativeLayout lin_bg_3;
+    @BindView(R.id.lin_bg_4)
+    public RelativeLayout lin_bg_4;
+    @BindView(R.id.lin_bg_5)
+    public RelativeLayout lin_bg_5;
+    @BindView(R.id.lin_bg_6)
+    public RelativeLayout lin_bg_6;
+    @BindView(R.id.lin_bg_7)
+    public RelativeLayout lin_bg_7;
+    @BindView(R.id.lin_bg_8)
+    public RelativeLayout lin_bg_8;
+    @BindView(R.id.lin_bg_9)
+    public RelativeLayout lin_bg_9;
     @BindView(R.id.tv_viewAll)
     public TextView tv_viewAll;
     @BindView(R.id.tv_no_status)
     public TextView tv_no_status;
     @BindView(R.id.video_bg1)
-    public LinearLayout video_bg1, video_bg2, video_bg3, video_bg4, video_bg5, video_bg6, video_bg7, video_bg8, video_bg9;
+    public LinearLayout video_bg1;
+    @BindView(R.id.video_bg2)
+    public LinearLayout video_bg2;
+    @BindView(R.id.video_bg3)
+    public LinearLayout video_bg3;
+    @BindView(R.id.video_bg4)
+    public LinearLayout video_bg4;
+    @BindView(R.id.video_bg5)
+    public LinearLayout video_bg5;
+    @BindView(R.id.video_bg6)
+    public LinearLayout video_bg6;
+    @BindView(R.id.video_bg7)
+    public LinearLayout video_bg7;
+    @BindView(R.id.video_bg8)
+    public LinearLayout video_bg8;
+    @BindView(R.id.video_bg9)
+    public LinearLayout video_bg9;
     private ArrayList<File> templist;
     private ArrayList<File> imagelist;
     @BindView(R.id.mLinear)
@@ -540,7 +582,7 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 }
 
                 Picasso.get().load(templist.get(5).getAbsoluteFile()).into(main_circular6);
-            } else {
+            } else if (templist.isEmpty()) {
                 tv_no_status.setVisibility(View.VISIBLE);
             }
             if (templist != null && templist.size() > 6) {
@@ -557,7 +599,7 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 }
 
                 Picasso.get().load(templist.get(6).getAbsoluteFile()).into(main_circular7);
-            } else {
+            } else if (templist.isEmpty()) {
                 tv_no_status.setVisibility(View.VISIBLE);
             }
 
@@ -575,7 +617,7 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 }
 
                 Picasso.get().load(templist.get(7).getAbsoluteFile()).into(main_circular8);
-            } else {
+            } else if (templist.isEmpty()) {
                 tv_no_status.setVisibility(View.VISIBLE);
             }
 
@@ -593,7 +635,7 @@ public class MainActivity extends BaseFragment implements HelperListener {
                 }
 
                 Picasso.get().load(templist.get(8).getAbsoluteFile()).into(main_circular9);
-            } else {
+            } else if (templist.isEmpty()) {
                 tv_no_status.setVisibility(View.VISIBLE);
             }
         }
