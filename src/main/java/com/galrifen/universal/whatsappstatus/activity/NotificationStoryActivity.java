@@ -215,18 +215,17 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
             this.file = storyFile;
             this.getpathstr = storyFile.getAbsolutePath();
             this.file.getParentFile().mkdirs();
-            func();
         } else {
             file.mkdir();
             File storyFile = new File(file, "WhatsApp story M24/" + str);
             this.file = storyFile;
             this.getpathstr = storyFile.getAbsolutePath();
             this.file.getParentFile().mkdirs();
-            func();
         }
         Bitmap bitmap = BitmapFactory.decodeFile(this.mList.get(this.counter).getAbsolutePath());
+        boolean saved = false;
         // Only read access is checked. Without it, three permissions are requested with code 12345
-        // and nothing is written, but the flags and toast below still run.
+        // and nothing is written, and the flags and toast below are skipped.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != 0) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 12345);
         } else {
@@ -234,7 +233,7 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
             try {
                 try {
                     fileOutputStream = new FileOutputStream(this.file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     try {
                         fileOutputStream.close();
                     } catch (IOException e) {
@@ -261,10 +260,13 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
                 throw throwable;
             }
         }
-        // Runs whether or not the write succeeded.
-        this.mediaPreferences.setDummyDownload(true);
-        Toast.makeText(this, getResources().getString(R.string.save_image_toast), Toast.LENGTH_SHORT).show();
-        this.mediaPreferences.setdownloadedboolean(true);
+        // Runs only when the file was written.
+        if (saved) {
+            func();
+            this.mediaPreferences.setDummyDownload(true);
+            Toast.makeText(this, getResources().getString(R.string.save_image_toast), Toast.LENGTH_SHORT).show();
+            this.mediaPreferences.setdownloadedboolean(true);
+        }
         // The Handler is bound to the calling thread's looper, so spv.resume() runs there 2000 ms
         // later.
         new Handler().postDelayed(new Runnable() {
@@ -529,12 +531,12 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
     }
 
     /**
-     * Called by the progress view to advance. ++counter happens before the lookup, so past the end
-     * of mList counter is still raised and the exception is only logged.
+     * Called by the progress view to advance. counter is raised only while a next file exists in
+     * mList.
      */
     @Override
     public void onNext() {
-        if (this.latestFiles >= this.counter) {
+        if (this.latestFiles >= this.counter && this.counter + 1 < this.mList.size()) {
             try {
                 System.out.println(" my counter value is here next " + this.counter + " " + this.latestFiles);
                 this.image.setVisibility(View.VISIBLE);
