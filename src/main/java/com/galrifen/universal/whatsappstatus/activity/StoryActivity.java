@@ -44,6 +44,10 @@ public class StoryActivity extends BaseActivity implements StoriesProgressView.S
             @Override
             public void onHelperFinished(ArrayList<File> files) {
                 finallist = files;
+                if (files.isEmpty()) {
+                    finish();
+                    return;
+                }
                 spv.setStoriesCount(files.size());
                 spv.setStoryDuration(mediaPreferences.getServiceTime());
                 spv.setStoriesListener(StoryActivity.this);
