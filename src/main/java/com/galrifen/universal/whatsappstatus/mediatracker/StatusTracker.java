@@ -304,6 +304,7 @@ public class StatusTracker extends Service {
         }
 
         _timer.cancel();
+        stopTimer(timer);
 
     }
 
@@ -395,10 +396,12 @@ public class StatusTracker extends Service {
                                             }
                                             System.out.println("135 logs check 01 " + lastModDate + " " + cal.getTime() + " " + lastModDate.before(cal.getTime()));
                                         }
-                                        // Storing the time here restarts the interval even when
-                                        // nothing was posted. Later files in the same pass then
+                                        // The interval restarts on the first tick or once something
+                                        // is posted. Later files in the same pass then
                                         // see a gap near zero and are not announced again.
-                                        sharedPreferences.setLastNotificationTime(System.currentTimeMillis());
+                                        if (milisec == 0 || mListarray.size() > 0) {
+                                            sharedPreferences.setLastNotificationTime(System.currentTimeMillis());
+                                        }
                                     }
                                 } else if (sharedPreferences.getRadioAleartpost() == 1) {
                                     if (difference >= sharedPreferences.getNotificationtiming()) {
@@ -415,7 +418,9 @@ public class StatusTracker extends Service {
                                                 }
                                             }
                                         }
-                                        sharedPreferences.setLastNotificationTime(System.currentTimeMillis());
+                                        if (milisec == 0 || mListarray.size() > 0) {
+                                            sharedPreferences.setLastNotificationTime(System.currentTimeMillis());
+                                        }
                                     }
                                 } else if (sharedPreferences.getRadioAleartpost() == 2) {
                                     if (difference >= sharedPreferences.getNotificationtiming()) {
@@ -436,7 +441,9 @@ public class StatusTracker extends Service {
                                             }
 
                                         }
-                                        sharedPreferences.setLastNotificationTime(System.currentTimeMillis());
+                                        if (milisec == 0 || mListarray.size() > 0) {
+                                            sharedPreferences.setLastNotificationTime(System.currentTimeMillis());
+                                        }
                                     }
                                 } else if (sharedPreferences.getRadioAleartpost() == 3) {
                                     if (difference >= sharedPreferences.getNotificationtiming()) {
@@ -456,7 +463,9 @@ public class StatusTracker extends Service {
                                             }
 
                                         }
-                                        sharedPreferences.setLastNotificationTime(System.currentTimeMillis());
+                                        if (milisec == 0 || mListarray.size() > 0) {
+                                            sharedPreferences.setLastNotificationTime(System.currentTimeMillis());
+                                        }
                                     }
 
                                 }
