@@ -32,7 +32,7 @@ public class StatusTrackerV1 extends Service {
     private String NOTIFICATION_CHANNEL_DISCRIPTION = "quantum4u_notification_channel";
 
     private Notification getNotification() {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "PUSH_CHANNEL_SILENT_ID");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "12345");
         builder.setSmallIcon(R.drawable.app_icon);
         builder.setContentTitle(getResources().getString(R.string.app_name));
         builder.setPriority(0);
