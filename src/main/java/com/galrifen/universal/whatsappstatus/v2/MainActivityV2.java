@@ -145,7 +145,7 @@ public class MainActivityV2 extends BaseActivity implements HelperListener {
         // Results are passed on only while the first tab is showing. A list that arrives while
         // another tab is current is not delivered. A failed cast or set is swallowed.
         if (adapter != null && pager != null && pager.getCurrentItem() == 0) {
-            Log.d("MainActivityV2", "Hello onHelperFinished  " + imagelist.size());
+            Log.d("MainActivityV2", "Hello onHelperFinished  " + (imagelist != null ? imagelist.size() : 0));
             if (imagelist != null)
                 try {
                     ((StoryFragmentV2) adapter.getItem(0)).setImagelist(imagelist);
@@ -159,7 +159,7 @@ public class MainActivityV2 extends BaseActivity implements HelperListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // On a later tab, Back returns to tab 0 and skips super, so the activity stays. On tab 0
-        // the exit dialog opens and the key still reaches super.
+        // the exit dialog opens and the key is consumed without reaching super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (pager.getCurrentItem() != 0) {
 
@@ -169,6 +169,7 @@ public class MainActivityV2 extends BaseActivity implements HelperListener {
             } else {
                 showExitDialog();
                 callOnAppExit();
+                return true;
             }
         }
 
