@@ -566,7 +566,7 @@ class DashboardActivity : BaseActivity(), InAppUpdateListener, View.OnClickListe
         val typeComesFromNoti = intent.getStringExtra("click_type")
         val valueComesFromNoti = intent.getStringExtra("click_value")
         if (boolean) {
-            if (whichComesFrom!! == "PARAM_FROM_DELETE") {
+            if (whichComesFrom == "PARAM_FROM_DELETE") {
                 binding.pager.currentItem = 1
             } else {
                 binding.pager.currentItem = 0
