@@ -23,7 +23,7 @@ import com.ralrovo.socialvideo.R
 import com.ralrovo.whatsappstatus.helper.MediaPreferences
 
 /**
- * Hosts the chat and media tabs. The pager is wired only when ChatService already has
+ * Hosts the chat and media tabs. The pager is wired only once ChatService has
  * notification-listener access.
  */
 class WaDeleteFragment : Fragment() {
@@ -116,7 +116,17 @@ class WaDeleteFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (pager?.adapter != null) ChatActivity.onPageResult(adapter, pager!!.currentItem, requestCode, resultCode, data)
+        if (requestCode == SETTINGS_RESULT && pager != null && pager!!.adapter == null && isNotificationAccessGranted()) {
+            pager!!.adapter = adapter
+            pager!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    when (position) {
+                        0 -> rb_chat?.setChecked(true)
+                        1 -> rb_media?.setChecked(true)
+                    }
+                }
+            })
+        } else if (pager?.adapter != null) ChatActivity.onPageResult(adapter, pager!!.currentItem, requestCode, resultCode, data)
     }
 
     /**
