@@ -83,6 +83,14 @@ public class StatusPriviewActivity extends AppCompatActivity {
         showTitle(binding.viewPagerImgDetail.getCurrentItem());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (picassoInstance != null) {
+            picassoInstance.shutdown();
+        }
+        super.onDestroy();
+    }
+
     private void showTitle(int position) {
         if (position < files.size()) {
             binding.divTv.setText(files.get(position).getName() + "  " + (position + 1) + "/" + files.size());
