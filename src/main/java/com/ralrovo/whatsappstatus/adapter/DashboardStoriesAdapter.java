@@ -31,6 +31,7 @@ public class DashboardStoriesAdapter extends RecyclerView.Adapter<DashboardStori
     private final Context mContext;
     private final List<MediaModel> mList;
     private final AdapterCallBack callBack;
+    private static Picasso sharedPicasso;
     private final Picasso picassoInstance;
     public int count = 0;
     public boolean isLonClick = false;
@@ -39,8 +40,12 @@ public class DashboardStoriesAdapter extends RecyclerView.Adapter<DashboardStori
         this.mContext = context;
         this.mList = list;
         this.callBack = callBack;
-        // Thumbnails are decoded off the main thread; the video handler makes them for videos.
-        this.picassoInstance = new Picasso.Builder(context.getApplicationContext()).addRequestHandler(new VideoRequestHandler()).build();
+        // Thumbnails are decoded off the main thread; the video handler makes them for videos. One
+        // instance serves every adapter, as a refresh builds a new adapter.
+        if (sharedPicasso == null) {
+            sharedPicasso = new Picasso.Builder(context.getApplicationContext()).addRequestHandler(new VideoRequestHandler()).build();
+        }
+        this.picassoInstance = sharedPicasso;
     }
 
     @Override

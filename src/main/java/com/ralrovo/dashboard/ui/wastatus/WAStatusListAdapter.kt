@@ -35,14 +35,24 @@ class WAStatusListAdapter(
     val picassoInstance: Picasso
 
     /**
-     * One Picasso per adapter with the video handler registered, so .mp4 rows can show a video
-     * thumbnail.
+     * One Picasso shared by all adapters with the video handler registered, so .mp4 rows can show
+     * a video thumbnail.
      */
     init {
         videoRequestHandler = VideoRequestHandler()
         picassoInstance =
-            Picasso.Builder(mContext.applicationContext).addRequestHandler(videoRequestHandler)
-                .build()
+            sharedPicasso(mContext, videoRequestHandler)
+    }
+
+    private companion object {
+        private var cachedPicasso: Picasso? = null
+
+        @Synchronized
+        private fun sharedPicasso(context: Context, handler: VideoRequestHandler): Picasso {
+            return cachedPicasso
+                ?: Picasso.Builder(context.applicationContext).addRequestHandler(handler)
+                    .build().also { cachedPicasso = it }
+        }
     }
 
 
