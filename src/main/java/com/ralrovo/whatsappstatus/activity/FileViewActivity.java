@@ -34,6 +34,7 @@ import com.squareup.picasso.Picasso;
 import engine.app.adshandler.AHandler;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -105,6 +106,8 @@ public class FileViewActivity extends AppCompatActivity {
                 if ((mBucketName.equals("bucketName"))) {
                     mediaType = getIntent().getExtras().getString("bucketName");
                     System.out.println("0529 checking let me check the Ladning page file " + appSharedPreferences.getMediaPath() + " " + mediaType);
+                    data = appSharedPreferences.getMediaPath();
+                    mBucketName = data;
                     Picasso.get().load(new File(appSharedPreferences.getMediaPath())).fit().centerInside().into(single_dp_image);
                 } else {
                     // Keeps the path for deleteImage, which builds its File from this field.
@@ -247,7 +250,8 @@ public class FileViewActivity extends AppCompatActivity {
         sharingIntent.setType("text/plain");
         String shareBody = "Download this cool app from https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         sharingIntent.putExtra(Intent.EXTRA_TEXT,shareBody);
-        sharingIntent.setType("image/*");
+        String guessedType = URLConnection.guessContentTypeFromName(String.valueOf(uri));
+        sharingIntent.setType(guessedType != null ? guessedType : "image/*");
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
         activity.startActivity(Intent.createChooser(sharingIntent, "Share Image"));
     }
