@@ -41,6 +41,10 @@ public class StoryActivity extends BaseActivity implements StoriesProgressView.S
             @Override
             public void onHelperFinished(ArrayList<File> files) {
                 finallist = files;
+                if (files.isEmpty()) {
+                    finish();
+                    return;
+                }
                 spv.setStoriesCount(files.size());
                 // Each file stays on screen for the service time stored in MediaPreferences.
                 spv.setStoryDuration(mediaPreferences.getServiceTime());
