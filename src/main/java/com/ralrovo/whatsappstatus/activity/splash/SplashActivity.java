@@ -360,6 +360,17 @@ public class SplashActivity extends BaseActivity implements OnBannerAdsIdLoaded 
         firstLaunchHandler.postDelayed(firstLaunchRunable, 10000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (launchHandler != null) {
+            launchHandler.removeCallbacks(launchRunnable);
+        }
+        if (firstLaunchHandler != null) {
+            firstLaunchHandler.removeCallbacks(firstLaunchRunable);
+        }
+        super.onDestroy();
+    }
+
 
     private void openDashboardThroughFullAdsCaching() {
         Log.d(TAG, "onCacheFullAd: hi ads callinwaaa 008 ");
