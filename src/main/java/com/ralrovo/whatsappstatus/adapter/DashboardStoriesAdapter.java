@@ -58,7 +58,7 @@ public class DashboardStoriesAdapter extends RecyclerView.Adapter<DashboardStori
         MediaModel model = mList.get(position);
         boolean video = model.getFilePath().endsWith(".mp4");
         if (video) {
-            picassoInstance.load(new Uri.Builder().scheme(VideoRequestHandler.SCHEME_VIDEO).path(model.getFilePath()).build()).into(holder.image);
+            picassoInstance.load(new Uri.Builder().scheme(VideoRequestHandler.SCHEME_VIDEO).path(AppUtils.statusFile(model.getFilePath()).getAbsolutePath()).build()).into(holder.image);
         } else {
             picassoInstance.load(uriOf(model)).into(holder.image);
         }
