@@ -83,9 +83,8 @@ public class GalleryAdapter extends SectionedRecyclerViewAdapter<GalleryAdapter.
     @Override
     public void onBindViewHolder(MainVH holder, int section, int relativePos, int absolutePos) {
         Log.d("TAG", "onBindViewHolder: " + section + "  " + relativePos);
-        // viewTpye holds the type last passed to onCreateViewHolder. Items are filled only while
-        // that type is -1.
-        if (viewTpye == -1) {
+        // Items are filled only when this holder's own view type is -1.
+        if (holder.getItemViewType() == -1) {
             holder.bindHeaderContentView(mGalleryList.get(section).get(relativePos));
         }
 
