@@ -88,7 +88,8 @@ public class DownloadFragment extends Fragment implements HelperListener, Adapte
             preferences.setnewstoryimage(mCurrentDownload_Status.size());
 
             // Each file becomes a MediaModel with its name, absolute path and last-modified time,
-            // appended to the field list.
+            // appended to the field list, which is emptied first.
+            this.list.clear();
             for (File file : mCurrentDownload_Status) {
                 mediaModel = new MediaModel();
                 mediaModel.setFileName(file.getName());
