@@ -85,9 +85,12 @@ public class GalleryAdapter extends SectionedRecyclerViewAdapter<GalleryAdapter.
                     RoundedBitmapDrawableFactory.create(mContext.getResources(), thumbImage);
             // Non-circular, so the thumbnail keeps a rectangular shape.
             circularBitmapDrawable.setCircular(false);
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
             holder.image.setBackgroundDrawable(circularBitmapDrawable);
 
         } else {
+            holder.image.setBackgroundDrawable(null);
             Picasso.get().load(new File(mGalleryList.get(section).get(relativePosition).getPath())).fit().centerCrop().into(holder.image);
         }
         System.out.println("my data is here dqgasdG "+mGalleryList.size());
