@@ -111,7 +111,9 @@ public class SavedImageStory extends Fragment {
     }
 
     public void visibleToolBar() {
-        toolbar.setVisibility(View.VISIBLE);
+        if (toolbar != null) {
+            toolbar.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
