@@ -152,7 +152,7 @@ public class SavedTrandingGallery extends Fragment {
 
     }
     public void visibleToolBar() {
-        toolbar.setVisibility(View.VISIBLE);
+        if (toolbar != null) toolbar.setVisibility(View.VISIBLE);
     }
 
     @Override
