@@ -153,6 +153,7 @@ public class StoryImageFragment extends Fragment implements HelperListener, Adap
         }
         preferences.setnewstoryimage(temp.size());
 
+        list.clear();
         for (File file1 : temp) {
             MediaModel model = new MediaModel();
             model.setFileName(file1.getName());
@@ -614,7 +615,7 @@ public class StoryImageFragment extends Fragment implements HelperListener, Adap
         @Override
         protected ArrayList<MediaModel> doInBackground(Void... voids) {
 
-            // Only the direct children of the granted tree are listed, with no extension filter. A
+            // Only the direct .jpg and .mp4 children of the granted tree are listed. A
             // null return on any exception makes postDatatoAdapter leave the grid unchanged.
             ArrayList<MediaModel> all_status = new ArrayList<MediaModel>();
             try {
@@ -627,6 +628,9 @@ public class StoryImageFragment extends Fragment implements HelperListener, Adap
                     System.out.println("MainActivity2.fetchFile: fileSize:test001111 bbbbb");
                     DocumentFile[] doc = documentFile.listFiles();
                     for (DocumentFile file : doc) {
+                        if (file.getName() == null || !(file.getName().endsWith(".jpg") || file.getName().endsWith(".mp4"))) {
+                            continue;
+                        }
                         System.out.println("MainActivity2.fetchFile: fileSize:test001111 cccc");
 
                         MediaModel model = new MediaModel();
