@@ -48,6 +48,7 @@ import engine.app.adshandler.AHandler;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -586,24 +587,30 @@ public class StoryFragmentV2 extends Fragment implements HelperListener {
             wallpaperDirectory.mkdir();
             file = new File(wallpaperDirectory, "WhatsApp story/" + s);
             getpathstr = file.getPath();
+            file.getParentFile().mkdirs();
             System.out.println("CaseActivity" + ".saveImage00003: " + file.getAbsolutePath());
             func();
         }
 
-        // Only the first entry of imagelist is used, so at least one entry must exist.
+        // Only the first entry of imagelist is used; nothing is saved while it is empty.
+        if (imagelist.isEmpty()) {
+            return;
+        }
         try {
             System.out.println("CaseActivity" + ".saveImage000050: " + imagelist.get(0).getUri().getPath());
-            // BitmapFactory.decodeFile returns null when the path cannot be decoded. The toString
-            // call then throws and control moves to the catch block.
-            savedBitmap = BitmapFactory.decodeFile(imagelist.get(0).getUri().getPath());
+            // BitmapFactory.decodeStream returns null when the content cannot be decoded. The
+            // toString call then throws and control moves to the catch block.
+            InputStream in = getActivity().getContentResolver().openInputStream(imagelist.get(0).getUri());
+            savedBitmap = BitmapFactory.decodeStream(in);
+            in.close();
             System.out.println("CaseActivity" + ".saveImage000080: " + savedBitmap.toString());
         } catch (Exception e) {
             System.out.println("CaseActivity" + ".saveImage000060: " + imagelist.get(0).getUri().getPath());
             System.out.println("CaseActivity" + ".saveImage0000660: " + imagelist.get(0).getParentFile().getUri().getPath());
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            savedBitmap = BitmapFactory.decodeResource(getResources(), Integer.parseInt(imagelist.get(0).getUri().getPath()), options);
-            System.out.println("CaseActivity" + ".saveImage000070: " + savedBitmap.toString());
+            System.out.println("CaseActivity" + ".saveImage000070: " + e);
+            return;
         }
 
         // Only READ_EXTERNAL_STORAGE is checked. When it is missing, the three permissions are
