@@ -804,6 +804,7 @@ public class VideoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
 
         if (copypathtemp != null) {
             File fileDirectory = new File(copypathtemp);
@@ -999,7 +1000,7 @@ public class VideoActivity extends AppCompatActivity {
         //set progress to mediaSeekBar
         vcv_seekbar_new.setMax(totalDuration);
 
-        final Handler handler = new Handler(Looper.getMainLooper());
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
         // Posts itself again every 1000 ms on the main looper. An exception skips the repost and
         // so ends the updates.
         handler.postDelayed(new Runnable() {
@@ -1111,8 +1112,8 @@ public class VideoActivity extends AppCompatActivity {
             intent.setPackage("com.whatsapp");
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            // setType replaces the earlier value, so the intent goes out as image/jpeg.
-            intent.setType("image/jpeg");
+            // setType replaces the earlier value, so the intent goes out as a video type.
+            intent.setType("video/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 startActivity(intent);
