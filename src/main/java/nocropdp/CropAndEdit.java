@@ -32,6 +32,7 @@ public class CropAndEdit extends AppCompatActivity {
 
     private CaptureimageLaunchLayoutBinding binding;
     private Bitmap photo;
+    private Uri photoUri;
     private int bgColor;
     private int bgIndex = 0;
 
@@ -59,6 +60,16 @@ public class CropAndEdit extends AppCompatActivity {
         binding.saveBtn.setOnClickListener(v -> save());
 
         if (savedInstanceState != null) {
+            bgIndex = savedInstanceState.getInt("bgIndex", 0) % colors.length;
+            bgColor = colors[bgIndex];
+            binding.imageBg.setBackgroundColor(bgColor);
+            Uri savedUri = savedInstanceState.getParcelable("photoUri");
+            Bitmap savedPhoto = savedInstanceState.getParcelable("photo");
+            if (savedUri != null) {
+                showPhoto(savedUri);
+            } else if (savedPhoto != null) {
+                setPhoto(savedPhoto);
+            }
             return;
         }
         String given = getIntent().getStringExtra("imageuri");
@@ -87,8 +98,20 @@ public class CropAndEdit extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("bgIndex", bgIndex);
+        if (photoUri != null) {
+            outState.putParcelable("photoUri", photoUri);
+        } else if (photo != null) {
+            outState.putParcelable("photo", photo);
+        }
+    }
+
     private void showPhoto(Uri uri) {
         try (InputStream in = getContentResolver().openInputStream(uri)) {
+            photoUri = uri;
             setPhoto(BitmapFactory.decodeStream(in));
         } catch (Exception e) {
             e.printStackTrace();
