@@ -86,7 +86,7 @@ public final class PersistentList<E> implements Iterable<E> {
      * @throws IndexOutOfBoundsException invalid index
      */
     public E get(int index) {
-        if (index < 0 || index > length) {
+        if (index < 0 || index >= length) {
             throw new IndexOutOfBoundsException();
         }
 
