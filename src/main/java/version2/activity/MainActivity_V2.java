@@ -566,6 +566,8 @@ public class MainActivity_V2 extends BaseActivity implements InAppUpdateListener
 
     @Override
     public void onDestroy() {
+        if (mClipboardManager != null)
+            mClipboardManager.removePrimaryClipChangedListener(this);
         super.onDestroy();
         Log.d("MainActivity_V2", "Hello onDestroy mainnnnnn");
     }
