@@ -245,13 +245,15 @@ public class GalleryAdapterV2 extends BaseAdapter {
 
                         // A long press turns on selection mode for all rows and selects this one.
                         // notifyDataSetChanged redraws every row so the checkboxes appear.
-                        // Long-pressing a row that is already selected appends its position again,
-                        // so the count sent to onItemSelected includes it twice.
+                        // Long-pressing a row that is already selected does not append its position
+                        // again, so the count sent to onItemSelected includes it once.
                         isLongPress = true;
                         boolarray[pos] = true;
                         mViewHolder.checkBox.setChecked(true);
                         mGalleryList.get(pos).isChcked = true;
-                        GalleryAdapterV2.this.addDeleteItem.add(pos + "");
+                        if (!GalleryAdapterV2.this.addDeleteItem.contains(pos + "")) {
+                            GalleryAdapterV2.this.addDeleteItem.add(pos + "");
+                        }
                         GalleryAdapterV2.this.homeListner.onItemSelected(addDeleteItem.size());
                         notifyDataSetChanged();
                         return true;

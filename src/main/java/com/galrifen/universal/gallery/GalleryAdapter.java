@@ -340,7 +340,9 @@ public class GalleryAdapter extends BaseAdapter {
                     mGalleryList.get(position).isChcked = true;
                     // Positions are stored as strings; the checkbox handler removes them by string
                     // equality.
-                    addDeleteItem.add("" + position);
+                    if (!addDeleteItem.contains("" + position)) {
+                        addDeleteItem.add("" + position);
+                    }
                     homeListner.onItemSelected(addDeleteItem.size());
                     notifyDataSetChanged();
 

@@ -371,7 +371,9 @@ public class SavedStatusGalleryNew extends BaseAdapter {
                     selectedHolder.checkBox.setChecked(true);
                     mGalleryList.get(position).isChcked = true;
                     String item = position + "";
-                    addDeleteItem.add(item);
+                    if (!addDeleteItem.contains(item)) {
+                        addDeleteItem.add(item);
+                    }
                     homeListner.onItemSelected(addDeleteItem.size());
                     notifyDataSetChanged();
                     return true;
