@@ -130,9 +130,10 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
         }
 
         System.out.println("m galler final list is hereqwqwqw " + mediaData.size());
-        // mMap is rebuilt here in the same order as the result. Share, delete and selection checks
-        // index mMap by adapter position, so both must hold the same items in the same order.
-        mMap = new ArrayList<>();
+        // The result is built here in the same order as mediaData and becomes mMap on the main
+        // thread. Share, delete and selection checks index mMap by adapter position, so both must
+        // hold the same items in the same order.
+        List<MediaData> result = new ArrayList<>();
         Long lastftime = System.currentTimeMillis();
         String lastfdate2 = Long.toString(lastftime);
         Integer countofzerozero = 0;
@@ -140,12 +141,12 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
         List<MediaData> logg = new ArrayList<>();
 
         for (int i = 0; i < mediaData.size(); i++) {
-            mMap.add(mediaData.get(i));
+            result.add(mediaData.get(i));
             countofzerozero++;
             logg.add(mediaData.get(i));
             String date = mediaData.get(i).getDate();
         }
-        return mMap;
+        return result;
     }
 
 
@@ -434,6 +435,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
                 // A new adapter per load discards any selection and long-press state.
                 adapterList = new GalleryAdapterV2(map, getActivity(), GalleryFragmentV2.this, false, "gallery");
                 gridView.setAdapter(adapterList);
+                mMap = map;
 
                 // Hides the selection toolbar after every reload.
                 ll.setVisibility(View.GONE);
@@ -559,7 +561,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
             }
 
             Toast.makeText(getActivity(), getResources().getString(R.string.image_delete), Toast.LENGTH_SHORT).show();
-            // The cast holds because getSortedMap always assigns an ArrayList to mMap.
+            // The cast holds because mMap is always the ArrayList built by getSortedMap.
             adapterList.setList((ArrayList<MediaData>) mMap);
         } else {
             Toast.makeText(getActivity(), "Please select item", Toast.LENGTH_SHORT).show();
