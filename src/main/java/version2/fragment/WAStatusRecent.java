@@ -118,14 +118,14 @@ public class WAStatusRecent extends BaseFragment implements HomeListner {
     private boolean showFooters  = true;
 
     /**
-     * Runs on the AsyncTask worker thread. It replaces mMap with a new list holding the folder's
-     * items in the order returned, with no reordering. onPostExecute hands this same list to the
-     * adapter, so adapter positions and mMap indices match, and share and delete rely on that.
+     * Runs on the AsyncTask worker thread. It builds a new list holding the folder's items in the
+     * order returned, with no reordering. onPostExecute stores this same list in mMap and hands it
+     * to the adapter, so adapter positions and mMap indices match, and share and delete rely on that.
      */
     private List<MediaData> getSortedMap() {
         List<MediaData> videoList =  EffectManager.getVideoFromFolder(getActivity(), AppUtils.getWHATSAPP_STATUS_PATH(getContext()));
         System.out.println("m galler final list is hereqwqwqw " + videoList.size());
-        mMap = new ArrayList<MediaData>();
+        List<MediaData> mMap = new ArrayList<MediaData>();
 
         Long startTime = System.currentTimeMillis();
 
@@ -167,10 +167,13 @@ public class WAStatusRecent extends BaseFragment implements HomeListner {
             // Any exception while updating views is printed and swallowed, leaving the grid
             // unchanged by this load.
             try {
-                // On an empty result the previous adapter stays in place and only the empty-state
+                // On an empty result an empty adapter replaces the previous one and the empty-state
                 // layout is shown.
+                mMap = strings;
                 if (strings.size() == 0) {
                     rel_nodata.setVisibility(View.VISIBLE);
+                    adapterList = new GalleryAdapterV2(strings, getActivity(), WAStatusRecent.this, true,"wastatus");
+                    gridView.setAdapter(adapterList);
                     if(filterClicked){
                     }
 
@@ -246,7 +249,7 @@ public class WAStatusRecent extends BaseFragment implements HomeListner {
     }
 
     private void shareImage(ArrayList<Uri> uri) {
-        Intent share = new Intent(Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
         share.setType("text/plain");
         String body = "Hi, Download this cool and fast performance  "+getActivity().getResources().getString(R.string.app_name)+" app from https://play.google.com/store/apps/details?id="+getActivity().getPackageName();
         share.putExtra(Intent.EXTRA_TEXT,body );
@@ -297,6 +300,7 @@ public class WAStatusRecent extends BaseFragment implements HomeListner {
                 String printmyimage = System.currentTimeMillis() + ".jpg";
 
                 System.out.println("my save image 1234 delt " + printmyimage);
+                getpathstr = mMap.get(i).getPath();
                 File file = new File(mMap.get(i).getPath());
 
                 // An item whose file is already gone stays in mMap. Each removal posts SimpleEvent
