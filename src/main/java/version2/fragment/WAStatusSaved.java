@@ -112,14 +112,14 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
     private boolean showFooters  = true;
 
     /**
-     * Runs on the AsyncTask worker thread. It replaces mMap with a new list holding the folder's
-     * items in the order returned, with no reordering. onPostExecute hands this same list to the
-     * adapter, so adapter positions and mMap indices match, and share and delete rely on that.
+     * Runs on the AsyncTask worker thread. It builds a new list holding the folder's items in the
+     * order returned, with no reordering. onPostExecute stores this same list in mMap and hands it
+     * to the adapter, so adapter positions and mMap indices match, and share and delete rely on that.
      */
     private List<MediaData> getSortedMap() {
         List<MediaData> videoList =  EffectManager.getVideoFromFolder(getActivity(), AppUtils.getDownloadedPathFull());
         System.out.println("m galler final list is hereqwqwqw " + videoList.size());
-        mMap = new ArrayList<MediaData>();
+        List<MediaData> mMap = new ArrayList<MediaData>();
 
         Long startTime = System.currentTimeMillis();
 
@@ -191,7 +191,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
     }
 
     private void shareImage(ArrayList<Uri> uri) {
-        Intent share = new Intent(Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
         share.setType("text/plain");
         String body = "Hi, Download this cool and fast performance  "+getActivity().getResources().getString(R.string.app_name)+" app from https://play.google.com/store/apps/details?id="+getActivity().getPackageName();
         share.putExtra(Intent.EXTRA_TEXT,body );
@@ -243,6 +243,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
 
                 System.out.println("my save image 1234 delt " + printmyimage);
                 File file = new File(mMap.get(i).getPath());
+                getpathstr = file.getPath();
 
                 // An item whose file is already gone stays in mMap.
                 if (file.exists()) {
@@ -461,6 +462,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
 
                 } else {
                     rel_nodata.setVisibility(View.GONE);
+                    mMap = strings;
 
                     // Unlike WAStatusRecent, this passes false and "warecent" to the adapter.
                     adapterList = new GalleryAdapterV2(strings, getActivity(), WAStatusSaved.this, false,"warecent");
