@@ -107,6 +107,7 @@ public class MainActivityLauncherTest {
         launcher.findViewById(R.id.share_video).performClick();
         confirm(launcher);
         Intent shared = shadowOf(launcher).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, shared.getAction());
         assertEquals("image/*", shared.getType());
         assertTrue(shared.hasExtra(Intent.EXTRA_STREAM));
         assertTrue("sharing keeps the file", first.exists());
