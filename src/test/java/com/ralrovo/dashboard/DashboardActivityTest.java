@@ -108,6 +108,16 @@ public class DashboardActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** A launch flagged from the call screen but naming no page opens on the first page. */
+    @Test
+    public void callScreenLaunchWithoutAPageOpensTheFirstPage() {
+        Intent intent = new Intent().putExtra("full_ads_type", "Launch")
+                .putExtra("PARAM_FROM", (String) null).putExtra("PARAM_FROM_CALL_DORADO", true);
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+    }
+
     @Test
     public void tabsAndPagesShowBelowOneBar() {
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().visible().get();

@@ -87,6 +87,25 @@ public class ChatActivityTest {
         assertEquals("Alice", name(list, 0));
     }
 
+    /** After a rotation, a confirmed delete still reaches the chat page and removes the room. */
+    @Test
+    public void aRecreatedScreenStillDeletesASelectedRoom() {
+        ChatDao dao = WdTest.dao();
+        dao.insertMessage(room("Bob", 1000, "Lunch?"));
+        dao.insertMessage(room("Alice", 2000, "Hi"));
+
+        Activity chats = Robolectric.buildActivity(ChatActivity.class).setup().recreate().get();
+        RecyclerView list = chats.findViewById(R.id.mRecyclerView);
+        WdTest.until(() -> list.getChildCount() == 2);
+        WdTest.touch(list, 1, true);
+        chats.findViewById(R.id.menu_delete).performClick();
+        ShadowActivity.IntentForResult prompt = shadowOf(chats).getNextStartedActivityForResult();
+        assertEquals(ShowAdsWhatsDeletePrompt.class.getName(), prompt.intent.getComponent().getClassName());
+        shadowOf(chats).receiveResult(prompt.intent, Activity.RESULT_OK, null);
+        WdTest.until(() -> list.getChildCount() == 1 && dao.fetchChatsOfUser("Bob") == null);
+        assertEquals("Alice", name(list, 0));
+    }
+
     @After
     public void tearDown() {
         RxJavaPlugins.reset();

@@ -57,6 +57,14 @@ public class StoryActivityTest {
     }
 
     @Test
+    public void slideshowWithNoStatusesCloses() throws Exception {
+        StoryImageFragmentTest.emptyFolders();
+        StoryActivity story = Robolectric.buildActivity(StoryActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(story.isFinishing());
+    }
+
+    @Test
     public void viewAllShowsTheStatusesAsAGridNewestFirst() {
         ViewAllStories all = Robolectric.buildActivity(ViewAllStories.class).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
