@@ -1,11 +1,14 @@
 package version2.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sites.SiteStandIn.files;
 import static sites.SiteStandIn.waitUntil;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -51,5 +56,21 @@ public class HomeFragmentV2LinkTest {
         Button view = Robolectric.buildActivity(TransparentActivityShowPrompt.class, prompt).setup().get()
                 .findViewById(R.id.downloading_complete_click_btn);
         assertEquals("View", view.getText().toString());
+    }
+
+    @Test
+    public void aLinkTypedWithoutSchemeIsReportedUnreadableAndTheWaitingDialogCloses() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        HomeFragmentV2 home = new HomeFragmentV2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        View root = home.getView();
+        ((EditText) root.findViewById(R.id.edit_text_new)).setText("www.instagram.com/p/Dz2/");
+        root.findViewById(R.id.download_icon).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting.isShowing());
+
+        String failed = app.getString(R.string.link_read_failed);
+        waitUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(waiting.isShowing());
     }
 }

@@ -71,14 +71,19 @@ public class ImagePreviewAndVideoTest {
         return asked.intent;
     }
 
-    @Test
-    public void imagePreviewSavesSharesAndDeletesTheImage() throws Exception {
-        File image = new File(deleted, "IMG-2.jpg");
+    /** Writes a small picture to image and opens ImagePreview on it. */
+    private Activity openPreview(File image) throws Exception {
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Activity preview = Robolectric.buildActivity(ImagePreview.class,
+        return Robolectric.buildActivity(ImagePreview.class,
                 new Intent(app, ImagePreview.class).putExtra("fileuri", image.getPath())).setup().get();
+    }
+
+    @Test
+    public void imagePreviewSavesSharesAndDeletesTheImage() throws Exception {
+        File image = new File(deleted, "IMG-2.jpg");
+        Activity preview = openPreview(image);
 
         shadowOf(preview).clickMenuItem(R.id.menu_save);
         shadowOf(preview).receiveResult(confirm(preview, ShowAdsWADownloadStatus.class), Activity.RESULT_OK, null);
@@ -98,6 +103,18 @@ public class ImagePreviewAndVideoTest {
         assertEquals(image.getCanonicalPath(), unindexed.get(0));
         assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
         assertTrue(preview.isFinishing());
+    }
+
+    /** Without the storage permission, save asks for it and claims no saved image. */
+    @Test
+    public void imagePreviewWithoutStoragePermissionAsksForItAndClaimsNoSave() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity preview = openPreview(new File(deleted, "IMG-3.jpg"));
+
+        shadowOf(preview).clickMenuItem(R.id.menu_save);
+        shadowOf(preview).receiveResult(confirm(preview, ShowAdsWADownloadStatus.class), Activity.RESULT_OK, null);
+        assertEquals(12345, shadowOf(preview).getLastRequestedPermission().requestCode);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.ralrovo.whatsappstatus.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import version2.activity.WaStatusActivityTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,5 +76,27 @@ public class MainActivityV2Test {
 
         assertEquals(StoryViewActivity.class.getName(), opened(home, R.id.tv_see_all));
         assertEquals(ActivitySetting.class.getName(), opened(home, R.id.settings_nav));
+    }
+
+    /** Save on the status page writes the first status picture to the app's WhatsApp story folder. */
+    @Test
+    public void saveWritesTheFirstStatusPictureToTheStoryFolder() throws Exception {
+        File gallery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "my_gallery");
+        File dir = Volume.file(StoryImageFragmentTest.STATUSES);
+        FileUtils.deleteQuietly(dir);
+        dir.mkdirs();
+        WaStatusActivityTest.write(dir.getPath(), "a.jpg");
+        WaStatusActivityTest.write(dir.getPath(), "b.jpg");
+        StoryImageFragmentTest.grantFolder(Robolectric.buildActivity(StoryViewActivity.class).setup().get());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.tv_save).performClick();
+        File[] saved = new File(gallery, "WhatsApp story").listFiles();
+        assertNotNull(saved);
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        assertEquals("Story saved on gallery", ShadowToast.getTextOfLatestToast());
     }
 }
