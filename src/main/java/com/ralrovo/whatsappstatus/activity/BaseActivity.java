@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .show();
     }
 
-    // Issue 12 (start): the permission wizard, dashboard and splash ask for these.
+    // The permission wizard, dashboard and splash ask for these.
     private IRuntimeCallback runtimeCallback;
 
     /** Phone state, which the caller screen needs; before API 23 it is granted at install. */
