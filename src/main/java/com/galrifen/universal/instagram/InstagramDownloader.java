@@ -26,6 +26,8 @@ import com.ralrovo.socialvideo.R;
 import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.gallery.GalleryViewPager;
 import com.galrifen.universal.helper.SimpleEvent;
+import com.galrifen.universal.mediadownloader.BotCallback;
+import com.galrifen.universal.mediadownloader.BotResult;
 
 import com.downloader.PRDownloader;
 import com.downloader.Progress;
@@ -58,7 +60,7 @@ public class InstagramDownloader extends AppCompatActivity {
      */
     private final String intaLink = "https://www.instagram.com/p/";
 
-    private void showFetchingState(g.a.a.b.a content) {
+    private void showFetchingState(BotResult content) {
         animatedPie.setInnerText("fetching...");
     }
 
@@ -199,9 +201,9 @@ public class InstagramDownloader extends AppCompatActivity {
      * Loads the page twice: first to read og:type and pick photo or video, then to download every
      * matching og:image or og:video URL.
      */
-    public class BotExecutor extends AsyncTask<String, String, g.a.a.b.a> {
+    public class BotExecutor extends AsyncTask<String, String, BotResult> {
 
-        private g.a.a.a.a mCallback;
+        private BotCallback mCallback;
         private String storagePath;
         private String fileNamePrefix;
         private boolean type;
@@ -209,7 +211,7 @@ public class InstagramDownloader extends AppCompatActivity {
         private static final String INSTA_PREFIX = "https://www.instagram.com/p/.";
         private static final String YOUTUBE_PREFIX = "https://youtu.be/";
 
-        public BotExecutor(String storagePath, String fileNamePrefix, g.a.a.a.a bc) {
+        public BotExecutor(String storagePath, String fileNamePrefix, BotCallback bc) {
             this.storagePath = storagePath;
             this.fileNamePrefix = fileNamePrefix;
             // Fails at construction with this message when no callback is given, instead of later
@@ -219,7 +221,7 @@ public class InstagramDownloader extends AppCompatActivity {
         }
 
         @Override
-        public g.a.a.b.a doInBackground(String... strings) {
+        public BotResult doInBackground(String... strings) {
             // Only the first argument is read, so execute needs at least one string.
             String link = strings[0];
             // "video" selects video and "instapp:photo" selects photo. Any other og:type or a
@@ -399,9 +401,9 @@ public class InstagramDownloader extends AppCompatActivity {
 
 
         @Override
-        public void onPostExecute(g.a.a.b.a content) {
+        public void onPostExecute(BotResult content) {
             super.onPostExecute(content);
-            mCallback.a(content);
+            mCallback.onResult(content);
         }
     }
 

@@ -170,13 +170,13 @@ public class LikeDownloader extends AppCompatActivity {
      * Loads the page in the background and queues at most one download per run. It always hands
      * null to the callback.
      */
-    public class BotExecutor extends AsyncTask<String, String, g.a.a.b.a> {
+    public class BotExecutor extends AsyncTask<String, String, BotResult> {
         private String storagePath;
         private String fileNamePrefix;
         private boolean type;
         private static final String INSTA_PREFIX = "https://www.instagram.com/p/.";
         private static final String YOUTUBE_PREFIX = "https://youtu.be/";
-        private g.a.a.a.a mCallback;
+        private BotCallback mCallback;
 
 
         /**
@@ -184,7 +184,7 @@ public class LikeDownloader extends AppCompatActivity {
          *
          * @param callback : callback to report back when the task is done
          */
-        public BotExecutor(String storagePath, String fileNamePrefix, g.a.a.a.a callback) {
+        public BotExecutor(String storagePath, String fileNamePrefix, BotCallback callback) {
             this.storagePath = storagePath;
             this.fileNamePrefix = fileNamePrefix;
             // A null callback fails here, at construction, not later on the main thread in
@@ -198,7 +198,7 @@ public class LikeDownloader extends AppCompatActivity {
          * swallowed, and null is returned either way.
          */
         @Override
-        public g.a.a.b.a doInBackground(String... strings) {
+        public BotResult doInBackground(String... strings) {
             String url = strings[0];
             System.out.println("my media is here " + url);
             try {
@@ -264,9 +264,9 @@ public class LikeDownloader extends AppCompatActivity {
          * Runs on the main thread after doInBackground, with the null it returned.
          */
         @Override
-        public void onPostExecute(g.a.a.b.a items) {
+        public void onPostExecute(BotResult items) {
             super.onPostExecute(items);
-            mCallback.a(items);
+            mCallback.onResult(items);
         }
     }
 

@@ -29,6 +29,8 @@ import com.galrifen.universal.gallery.AppUtils;
 import com.galrifen.universal.gallery.GalleryViewPager;
 import com.galrifen.universal.helper.SimpleEvent;
 import com.galrifen.universal.instagram.MessageEvent;
+import com.galrifen.universal.mediadownloader.BotCallback;
+import com.galrifen.universal.mediadownloader.BotResult;
 
 import com.downloader.PRDownloader;
 import com.downloader.Progress;
@@ -53,7 +55,7 @@ import org.jsoup.nodes.Node;
 public class TumblrDownloader extends AppCompatActivity {
     private PieView animatedPie;
 
-    private void showFetching(g.a.a.b.a botResult) {
+    private void showFetching(BotResult botResult) {
         animatedPie.setInnerText("fetching...");
     }
 
@@ -63,9 +65,9 @@ public class TumblrDownloader extends AppCompatActivity {
             Toast.makeText(this, "Empty URL", Toast.LENGTH_SHORT).show();
             return;
         }
-        new BotExecutor(dirName, dirName1, new g.a.a.a.a() {
+        new BotExecutor(dirName, dirName1, new BotCallback() {
             @Override
-            public void a(g.a.a.b.a result) {
+            public void onResult(BotResult result) {
                 showFetching(result);
             }
         }).execute(edittext.getText().toString());
@@ -75,7 +77,7 @@ public class TumblrDownloader extends AppCompatActivity {
      * Used only by the clipboard path. It matches showFetching, so both entry points leave the pie
      * in the same state.
      */
-    private void showFetchingFromClipboard(g.a.a.b.a botResult) {
+    private void showFetchingFromClipboard(BotResult botResult) {
         animatedPie.setInnerText("fetching...");
     }
 
@@ -134,9 +136,9 @@ public class TumblrDownloader extends AppCompatActivity {
                         }
                         // This runs on every onCreate, including recreation, so the same clipboard
                         // link is fetched again each time.
-                        new BotExecutor(dirName, dirName1, new g.a.a.a.a() {
+                        new BotExecutor(dirName, dirName1, new BotCallback() {
                             @Override
-                            public void a(g.a.a.b.a result) {
+                            public void onResult(BotResult result) {
                                 showFetchingFromClipboard(result);
                             }
                         }).execute(edittext.getText().toString());
@@ -194,11 +196,11 @@ public class TumblrDownloader extends AppCompatActivity {
     }
 
     @SuppressLint("StaticFieldLeak")
-    public class BotExecutor extends AsyncTask<String, String, g.a.a.b.a>
+    public class BotExecutor extends AsyncTask<String, String, BotResult>
     {
         private String storagePath;
         private String fileNamePrefix;
-        private g.a.a.a.a mCallback;
+        private BotCallback mCallback;
 
         private boolean type;
 
@@ -210,7 +212,7 @@ public class TumblrDownloader extends AppCompatActivity {
         /**
          * storagePath and fileNamePrefix are stored but never read by the download code below.
          */
-        public BotExecutor(String storagePath, String fileNamePrefix, g.a.a.a.a callback)
+        public BotExecutor(String storagePath, String fileNamePrefix, BotCallback callback)
         {
             this.storagePath = storagePath;
             this.fileNamePrefix = fileNamePrefix;
@@ -221,7 +223,7 @@ public class TumblrDownloader extends AppCompatActivity {
         }
 
         @Override
-        public g.a.a.b.a doInBackground(String... strings) {
+        public BotResult doInBackground(String... strings) {
             // Only the first argument is read. This read is outside the try, so calling execute
             // with no argument throws instead of returning null.
             String weblink = strings[0];
@@ -333,11 +335,11 @@ public class TumblrDownloader extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(g.a.a.b.a botResult) {
+        public void onPostExecute(BotResult botResult) {
             super.onPostExecute(botResult);
             // This runs on the main thread after doInBackground returns, which is once requests
             // have been started, not once they finish.
-            mCallback.a(botResult);
+            mCallback.onResult(botResult);
             if (failed) {
                 Toast.makeText(TumblrDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
             }

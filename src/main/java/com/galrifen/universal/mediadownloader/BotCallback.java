@@ -1,9 +1,9 @@
-package g.a.a.a;
+package com.galrifen.universal.mediadownloader;
 
 /**
  * Callback of the single-site downloaders' page task: told the task's result once the page has
  * been read and its downloads started.
  */
-public interface a {
-    void a(g.a.a.b.a result);
+public interface BotCallback {
+    void onResult(BotResult result);
 }

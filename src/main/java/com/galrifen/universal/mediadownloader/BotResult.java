@@ -1,7 +1,7 @@
-package g.a.a.b;
+package com.galrifen.universal.mediadownloader;
 
 /**
  * Result type of the single-site downloaders' page task (the tasks hand on null).
  */
-public class a {
+public class BotResult {
 }
