@@ -1,11 +1,13 @@
 package com.galrifen.universal;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.provider.Settings;
@@ -92,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean isCallPhonePermissionGranted() {
         boolean z;
         if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+            if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 z = true;
             } else {
                 z = false;
@@ -118,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean isStoragePermissionGranted() {
         boolean z;
         if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 z = true;
             } else {
                 z = false;

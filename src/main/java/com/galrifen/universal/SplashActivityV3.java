@@ -1,7 +1,9 @@
 package com.galrifen.universal;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -160,7 +162,7 @@ public class SplashActivityV3 extends com.galrifen.universal.whatsappstatus.acti
     public boolean isCallPhonePermissionGranted() {
         boolean z;
         if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+            if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 z = true;
             } else {
                 z = false;
@@ -182,7 +184,7 @@ public class SplashActivityV3 extends com.galrifen.universal.whatsappstatus.acti
     @Override
     public boolean isStoragePermissionGranted() {
         if (Build.VERSION.SDK_INT >= 23) {
-            return checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+            return checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
