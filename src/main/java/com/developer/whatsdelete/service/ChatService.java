@@ -47,7 +47,6 @@ import io.reactivex.schedulers.Schedulers;
 public class ChatService extends NotificationListenerService
 {
     private DeletePreferences mPreference;
-    private Bitmap dp;
 
     /**
      * True when the user has given this listener notification access.
@@ -145,9 +144,8 @@ public class ChatService extends NotificationListenerService
                     }
                 }
 
-                // Kept in a field, and in a final local that the asynchronous callbacks below read
-                // after this method returns.
-                dp = d;
+                // Kept in a final local that the asynchronous callbacks below read after this
+                // method returns.
                 final Bitmap avatar = d;
 
                 if (conversationTitle != null && Conversationmsg != null) {
