@@ -47,7 +47,6 @@ public class GalleryAdapter extends SectionedRecyclerViewAdapter<GalleryAdapter.
     private VideoFragment homeFragment;
     public boolean isLongClick = false;
     private int count = 0;
-    private int viewTpye = 0;
     public AdapterCallBack adapterCallBack;
     public boolean mLongClicked;
     private int mLongPosition;
@@ -105,13 +104,11 @@ public class GalleryAdapter extends SectionedRecyclerViewAdapter<GalleryAdapter.
         switch (viewType) {
             case -2:
                 layout = R.layout.db_item_header;
-                viewTpye = viewType;
                 break;
             case -1:
                 layout = R.layout.video_gallery;
-                viewTpye = viewType;
                 break;
-            // Any other type gets the footer layout and leaves viewTpye unchanged.
+            // Any other type gets the footer layout.
             default:
                 layout = R.layout.list_item_footer;
                 break;
