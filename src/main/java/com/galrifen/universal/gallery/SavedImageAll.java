@@ -98,6 +98,10 @@ public class SavedImageAll extends Fragment {
         @Override
         public void onPostExecute(HashMap<Integer, List<MediaData>> datas) {
             super.onPostExecute(datas);
+            // Nothing below runs once the fragment has left its activity.
+            if (getActivity() == null) {
+                return;
+            }
 
             adapterList = new ImageGalleryAdapter(datas, getActivity(),SavedImageAll.this);
 

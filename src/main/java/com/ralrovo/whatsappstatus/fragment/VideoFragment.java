@@ -221,6 +221,10 @@ public class VideoFragment extends Fragment  {
         @Override
         protected void onPostExecute(HashMap<Integer,List<MediaData>> sortedData) {
             super.onPostExecute(sortedData);
+            // Nothing below runs once the fragment has left its activity.
+            if (getActivity() == null) {
+                return;
+            }
             // A long click enters selection with the title at 1. getSelected's pos is shown
             // directly as the selected count.
             adapterList = new GalleryAdapter(sortedData, getActivity(),VideoFragment.this,new AdapterCallBack() {

@@ -3,7 +3,9 @@ package com.ralrovo.whatsappstatus.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.developer.whatsdelete.activity.ImagePreview;
+import com.galrifen.universal.gallery.GalleryViewPager;
 import com.ralrovo.socialvideo.R;
 import com.ralrovo.whatsappstatus.apputils.AppUtils;
 import com.ralrovo.whatsappstatus.fragment.StoryImageFragmentTest;
@@ -21,10 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import sites.SiteStandIn;
 
@@ -77,5 +83,29 @@ public class OwnGallaryTest {
 
         RecyclerView videos = laidOut(pages.get(1));
         assertEquals(3, videos.getAdapter().getItemCount()); // today: header, the clip, footer
+    }
+
+    @Test
+    public void leavingAGalleryBeforeItsListsLoadIsSafe() throws Exception {
+        save("today1.jpg", System.currentTimeMillis());
+        for (Class<? extends Activity> gallery : Arrays.asList(OwnGallary.class, GalleryViewPager.class,
+                com.galrifen.universal.whatsappstatus.activity.OwnGallary.class)) {
+            // the pages' scans wait on AsyncTask's one worker until the screen is gone
+            CountDownLatch left = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    left.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(gallery).setup().visible();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.pause().stop().destroy();
+            left.countDown();
+            CountDownLatch scanned = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(scanned::countDown);
+            scanned.await();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

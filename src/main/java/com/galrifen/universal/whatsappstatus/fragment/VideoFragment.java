@@ -163,6 +163,10 @@ public class VideoFragment extends com.galrifen.universal.fragment.BaseFragment 
         @Override
         public void onPostExecute(HashMap<Integer, List<MediaData>> map) {
             super.onPostExecute(map);
+            // Nothing below runs once the fragment has left its activity.
+            if (getActivity() == null) {
+                return;
+            }
 
 
             // Each load creates a new adapter, which starts with mLongClicked false, so any
