@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.allenxuan.xuanyihuang.xuanimageview.XuanImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -226,10 +227,10 @@ public class EditImageActivity extends BaseActivity {
                             String filepath = saveImage();
                             preference.setDeleteaftershare(true);
                             preference.setSharepathname(filepath);
-                            shareImageGallery(EditImageActivity.this, Uri.parse("file://" + filepath));
+                            shareImageGallery(EditImageActivity.this, FileProvider.getUriForFile(EditImageActivity.this, EditImageActivity.this.getPackageName() + ".provider", new File(filepath)));
 
                         } else {
-                            shareImageGallery(EditImageActivity.this, Uri.parse("file://" + data));
+                            shareImageGallery(EditImageActivity.this, FileProvider.getUriForFile(EditImageActivity.this, EditImageActivity.this.getPackageName() + ".provider", new File(data)));
                         }
 
 

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.FileProvider;
 
 import com.developer.whatsdelete.adsprompt.ShowAdsDialogSetWAStatus;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -387,7 +388,7 @@ public class VideoActivity extends BaseActivity {
             public void onClick(View v) {
                 Utility.onClickButtonFirebaseAnalytics(FirebaseAnalytics.getInstance(VideoActivity.this), "AN_FIREBASE_VIDEOVIEW_FROM" + from_page + "_SHARE", share_video.getId(), "AN_FIREBASE_VIDEOVIEW_FROM" + from_page + "_SHARE");
                 videoLayout.pause();
-                shareImage(VideoActivity.this, Uri.parse("file://" + myUri.toString()));
+                shareImage(VideoActivity.this, FileProvider.getUriForFile(VideoActivity.this, VideoActivity.this.getPackageName() + ".provider", new File(myUri.getPath())));
             }
         });
         set_videostory.setOnClickListener(new View.OnClickListener() {

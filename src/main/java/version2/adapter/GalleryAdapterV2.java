@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralrovo.socialvideo.R;
@@ -397,7 +398,7 @@ public class GalleryAdapterV2 extends BaseAdapter {
                     Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics,
                             "HomeFragment_Downloaded_ListShare", id,
                             "AN_Home_Downloaded_file_share_button");
-                    shareImage((Activity) mContext,Uri.parse("file://"+path));
+                    shareImage((Activity) mContext,FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(path)));
                 }
 
                 if (id == R.id.action_delete) {

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.FileProvider;
 
 import com.gauravbhola.ripplepulsebackground.RipplePulseLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -512,8 +513,7 @@ public class GalleryFragmentV2 extends BaseFragment implements HomeListner {
 
             if (adapterList.boolarray[i]) {
 
-                String pathS = "file://" + mMap.get(i).getPath();
-                myuri.add(Uri.parse(pathS));
+                myuri.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(mMap.get(i).getPath())));
                 Log.d("SavedImageStory", "Hello ShareMultiple uriarraylist ooo " + myuri.size() + " " + myuri.get(0).toString());
             }
         }

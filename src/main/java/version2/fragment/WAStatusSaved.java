@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.FileProvider;
 
 import com.gauravbhola.ripplepulsebackground.RipplePulseLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -204,9 +205,10 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
     }
 
     /**
-     * Collects file URIs of the items the adapter marks in boolarray. Walking from the last
-     * position puts the URIs in reverse grid order: selected positions 1 and 4 give [4, 1]. With
-     * nothing selected, the chooser still opens with an empty list.
+     * Collects content URIs (through the app's FileProvider) of the items the adapter marks in
+     * boolarray. Walking from the last position puts the URIs in reverse grid order: selected
+     * positions 1 and 4 give [4, 1]. With nothing selected, the chooser still opens with an empty
+     * list.
      */
     public void ShareMultiple() {
 
@@ -215,7 +217,7 @@ public class WAStatusSaved extends BaseFragment  implements HomeListner{
         for (int i = adapterList.getCount() - 1; i >= 0; i--) {
             if (adapterList.boolarray[i] == true) {
 
-                uriarray.add(Uri.parse("file://" + mMap.get(i).getPath()));
+                uriarray.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(mMap.get(i).getPath())));
                 // uriarray.get(0) is the first URI added, which is the highest selected position.
                 Log.d("SavedImageStory", "Hello ShareMultiple uriarraylist ooo " + uriarray.size() + " " + uriarray.get(0).toString());
 

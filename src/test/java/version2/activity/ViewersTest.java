@@ -12,11 +12,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.galrifen.universal.gallery.AppUtils;
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
 import com.ralrovo.socialvideo.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -34,8 +40,23 @@ import prompt_new.DialogHandler;
 public class ViewersTest {
     private File dir;
 
+    private static Path storage;
+
+    /**
+     * One external storage for the whole test class, with Downloads inside it, as on a device: the
+     * app keeps some folders in constants, and the share provider keeps its roots from its first use.
+     */
+    public static void deviceStorage() throws IOException {
+        if (storage == null) {
+            storage = Files.createTempDirectory("storage");
+        }
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        deviceStorage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         dir = new File(AppUtils.getDownloadedPath());
         dir.mkdirs();
@@ -49,6 +70,11 @@ public class ViewersTest {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** What another app is handed for the file: the app's FileProvider address. */
+    public static Uri handedOn(File file) {
+        return FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getPackageName() + ".provider", file);
     }
 
     private static File savedStatus(File original) {
@@ -68,12 +94,12 @@ public class ViewersTest {
         Activity viewer = Robolectric.buildActivity(EditImageActivity.class, EditImageActivity.getNewIntent(
                 RuntimeEnvironment.getApplication(), false, image.getAbsolutePath(), "gallery", "0", false, true)).setup().get();
         Intent share = click(viewer, R.id.share_button).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("file://" + image.getAbsolutePath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(handedOn(image), share.getParcelableExtra(Intent.EXTRA_STREAM));
         Intent post = click(viewer, R.id.wastatus_button);
         Activity prompt = Robolectric.buildActivity(com.galrifen.universal.transparent.ShowAdsDialogSetWAStatus.class, post).setup().get();
         Intent whatsapp = click(prompt, R.id.ok_btn);
         assertEquals("com.whatsapp", whatsapp.getPackage());
-        assertEquals(Uri.parse("file://" + image.getAbsolutePath()), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(handedOn(image), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
 
         Intent ask = click(viewer, R.id.delete_button);
         while (!DialogHandler.class.getName().equals(ask.getComponent().getClassName())) {
@@ -101,13 +127,14 @@ public class ViewersTest {
         assertEquals(View.GONE, viewer.findViewById(R.id.videoThumb).getVisibility());
         Intent share = click(viewer, R.id.share_video).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(handedOn(video), share.getParcelableExtra(Intent.EXTRA_STREAM));
         Intent post = click(viewer, R.id.set_status_video);
         Activity prompt = Robolectric.buildActivity(com.developer.whatsdelete.adsprompt.ShowAdsDialogSetWAStatus.class, post).setup().get();
         prompt.findViewById(R.id.ok_btn).performClick();
         shadowOf(viewer).receiveResult(post, shadowOf(prompt).getResultCode(), shadowOf(prompt).getResultIntent());
         Intent whatsapp = shadowOf(viewer).getNextStartedActivity();
         assertEquals("com.whatsapp", whatsapp.getPackage());
-        assertEquals(Uri.parse("file://" + video.getAbsolutePath()), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(handedOn(video), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
         Intent ask = click(viewer, R.id.delete_video);
         assertEquals(1, ask.getIntExtra("from_where", 0));
         assertEquals(video.getAbsolutePath(), ask.getStringExtra("uri_preview"));

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,11 @@ public class WaStatusActivityTest {
         ActivityController<WaStatusActivity> screen = Robolectric.buildActivity(WaStatusActivity.class, intent).setup();
         opened.add(screen);
         return screen.get();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ViewersTest.deviceStorage();
     }
 
     @After
@@ -117,8 +123,7 @@ public class WaStatusActivityTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_share));
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("file://" + status.getAbsolutePath()).getPath(),
-                ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(ViewersTest.handedOn(status), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         saveNewest(activity, recent);
         assertEquals(activity.getString(R.string.save_image_toast), ShadowToast.getTextOfLatestToast());
@@ -151,5 +156,8 @@ public class WaStatusActivityTest {
         NotificationStoryActivity shown = Robolectric.buildActivity(NotificationStoryActivity.class, story).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(((ImageView) shown.findViewById(R.id.image)).getDrawable());
+        shown.findViewById(R.id.fab_share).performClick();
+        Intent share = shadowOf(shown).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(shown.getPackageName() + ".provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
     }
 }

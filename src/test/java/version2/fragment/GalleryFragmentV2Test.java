@@ -27,6 +27,7 @@ import version2.activity.EditImageActivity;
 import version2.activity.MainActivity_V2;
 import version2.activity.ReelsActivity;
 import version2.activity.VideoActivity;
+import version2.activity.ViewersTest;
 import version2.adapter.GalleryAdapterV2;
 
 import sites.SiteStandIn;
@@ -67,6 +68,7 @@ public class GalleryFragmentV2Test {
 
     @Test
     public void listsFiltersSelectsAndOpens() throws Exception {
+        ViewersTest.deviceStorage();
         File dir = new File(AppUtils.getDownloadedPath());
         dir.mkdirs();
         SiteStandIn.clear(dir);
@@ -103,8 +105,8 @@ public class GalleryFragmentV2Test {
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         // the stream list is emptied after sending; the copy Android makes of it stays
-        assertEquals(image.getPath(), share.getClipData().getItemAt(0).getUri().getPath());
-        assertEquals(video.getPath(), share.getClipData().getItemAt(1).getUri().getPath());
+        assertEquals(ViewersTest.handedOn(image), share.getClipData().getItemAt(0).getUri());
+        assertEquals(ViewersTest.handedOn(video), share.getClipData().getItemAt(1).getUri());
         assertEquals("image/*", share.getType());
         activity.findViewById(R.id.deleteBtn).performClick();
         assertFalse(video.exists());

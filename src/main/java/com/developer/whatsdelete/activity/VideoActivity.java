@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.FileProvider;
 
 import com.developer.whatsdelete.R;
 import com.developer.whatsdelete.adsprompt.ShowAdsDialogSetWAStatus;
@@ -225,7 +226,7 @@ public class VideoActivity extends SuperActivity {
 
 				// Index 0 is the first path added since creation; the list is cleared only in
 				// onDestroy.
-				shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + ShareVideoArraylist.get(0)));
+				shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(VideoActivity.this, VideoActivity.this.getPackageName() + ".provider", new File(ShareVideoArraylist.get(0))));
 				shareIntent.setType("video/*");
 				shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				startActivity(shareIntent);
@@ -629,7 +630,7 @@ public class VideoActivity extends SuperActivity {
 
 			if (ShareVideoArraylist != null) {
 				Log.d("VideoActivity", "Hello onClick  " + ShareVideoArraylist.size());
-				shareImage(VideoActivity.this, Uri.parse("file://" + ShareVideoArraylist.get(0)));
+				shareImage(VideoActivity.this, FileProvider.getUriForFile(VideoActivity.this, VideoActivity.this.getPackageName() + ".provider", new File(ShareVideoArraylist.get(0))));
 			}
 		}
 	}

@@ -23,6 +23,7 @@ import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.core.content.FileProvider;
 
 import com.developer.whatsdelete.R;
 import com.developer.whatsdelete.adapter.MediaAdapter;
@@ -286,7 +287,7 @@ public class MediaFragment extends SuperFragment<MediaPresenter> implements Medi
             for (MediaData item1 : new ArrayList<>(mAdapter.getItems())) {
                 if (mSelectedMedia.contains(item1.getName())) {
                     Log.d("MediaFragment", "Test onActionItemClicked file uri: file://"+item1.getPath());
-                    files.add(Uri.parse("file://"+item1.getPath()));
+                    files.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(item1.getPath())));
                 }
 
             }

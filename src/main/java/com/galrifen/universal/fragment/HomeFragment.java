@@ -44,6 +44,7 @@ import com.galrifen.universal.mode.ModeActivity;
 import com.galrifen.universal.transparent.ShowAdsDialog;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import engine.app.adshandler.AHandler;
 
@@ -661,7 +662,7 @@ public class HomeFragment extends BaseFragment implements HomeListner {
             if (adapterList.boolarray[i] == true) {
 
 
-                uriarraylist.add(Uri.parse("file://" + mMap.get(i).getPath()));
+                uriarraylist.add(FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", new File(mMap.get(i).getPath())));
                 Log.d("SavedImageStory", "Hello ShareMultiple uriarraylist ooo " + uriarraylist.size() + " " + uriarraylist.get(0).toString());
 
             }

@@ -28,6 +28,7 @@ import com.galrifen.universal.transparent.ShowAdsDialog;
 import com.galrifen.universal.gallery.MediaData;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import engine.AppMapperConstant;
 import engine.app.adshandler.AHandler;
@@ -475,7 +476,7 @@ public class SavedStatusGalleryNew extends BaseAdapter {
                         System.out.println("gallery sharesdddd " + path + " " + postion);
                         Utility.onClickButtonFirebaseAnalytics(mFirebaseAnalytics,
                                 "HomeFragment_Downloaded_ListShare", item.getItemId(), "AN_Home_Downloaded_file_share_button");
-                        shareImage((Activity) mContext, Uri.parse("file://" + path));
+                        shareImage((Activity) mContext, FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", new File(path)));
                         break;
                     }
                     // Deleting from the menu hands the path to ShowAdsDialog rather than calling

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import app.logging.Logger;
 import com.developer.whatsdelete.utils.VideoRequestHandler;
@@ -22,6 +23,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 import engine.app.adshandler.AHandler;
+
+import java.io.File;
 
 /**
  * Preview dialog that shares the file at the given path with WhatsApp when Post is tapped. It is
@@ -143,7 +146,7 @@ public class ShowAdsDialogSetWAStatus extends AppCompatActivity {
             // Targets only the WhatsApp package. If WhatsApp is not installed, startActivity
             // throws ActivityNotFoundException, which is caught below to show the toast.
             sendIntent.setPackage("com.whatsapp");
-            sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+            sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(Uri.parse(path).getPath())));
             sendIntent.setType("image/jpeg");
             // Grants read access to the Uri, so WhatsApp can open the stream.
             sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

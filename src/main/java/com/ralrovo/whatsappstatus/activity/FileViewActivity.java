@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.developer.whatsdelete.tutorial.TutorialActivity;
 import com.ralrovo.socialvideo.R;
@@ -128,7 +129,7 @@ public class FileViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AHandler.getInstance().showFullAds(FileViewActivity.this, false);
-                Uri uri = Uri.parse("file://"+mBucketName);
+                Uri uri = FileProvider.getUriForFile(FileViewActivity.this, FileViewActivity.this.getPackageName() + ".provider", new File(mBucketName));
                 System.out.println("my uri parse 121 "+uri);
                 shareImage(FileViewActivity.this, uri );
 
@@ -144,7 +145,7 @@ public class FileViewActivity extends AppCompatActivity {
                 builder.setMessage(getResources().getString(R.string.story_post_msg))
                         .setPositiveButton(getResources().getString(app.pnd.adshandler.R.string.yes), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                Uri uri = Uri.parse("file://"+mBucketName);
+                                Uri uri = FileProvider.getUriForFile(FileViewActivity.this, FileViewActivity.this.getPackageName() + ".provider", new File(mBucketName));
 
                                 Intent shareIntent = new Intent();
                                 shareIntent.setAction(Intent.ACTION_SEND);

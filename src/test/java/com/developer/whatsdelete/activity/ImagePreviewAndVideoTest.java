@@ -41,6 +41,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import version2.activity.ViewersTest;
+
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewAndVideoTest {
 
@@ -48,7 +50,8 @@ public class ImagePreviewAndVideoTest {
     private File deleted;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        ViewersTest.deviceStorage();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         deleted = new File(Constants.getMediaDeletedPath());
         deleted.mkdirs();
@@ -147,7 +150,7 @@ public class ImagePreviewAndVideoTest {
 
         player.findViewById(R.id.share_video).performClick();
         Intent send = shadowOf(player).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Uri.parse("file://" + Constants.getAppRootGalleryPath() + "/.TEMP/" + video.getName()),
+        assertEquals(ViewersTest.handedOn(new File(Constants.getAppRootGalleryPath() + "/.TEMP/" + video.getName())),
                 send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         // the delete button, where the caller shows it, deletes after the confirmation

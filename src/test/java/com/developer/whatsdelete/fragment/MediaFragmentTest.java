@@ -35,6 +35,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import version2.activity.ViewersTest;
+
 @RunWith(RobolectricTestRunner.class)
 public class MediaFragmentTest {
 
@@ -92,7 +94,7 @@ public class MediaFragmentTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("image/*", send.getType()); // its stream list is emptied once Android has copied it
-        assertEquals(kept.getPath(), send.getClipData().getItemAt(0).getUri().getPath());
+        assertEquals(ViewersTest.handedOn(kept), send.getClipData().getItemAt(0).getUri());
         chats.findViewById(R.id.menu_delete).performClick();
         ShadowActivity.IntentForResult prompt = shadowOf(chats).getNextStartedActivityForResult();
         assertEquals(kept.getPath(), prompt.intent.getStringExtra("image_path"));

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 
+import version2.activity.ViewersTest;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityLauncherTest {
 
@@ -43,6 +45,7 @@ public class MainActivityLauncherTest {
 
     /** Leaves only the named files in the downloads folder, where the home screen lists them. */
     private static File downloads(String first, String second) throws Exception {
+        ViewersTest.deviceStorage();
         File downloads = new File(AppUtils.getDownloadedPath());
         FileUtils.deleteQuietly(downloads);
         FileUtils.writeByteArrayToFile(new File(downloads, first), new byte[]{1});
@@ -109,7 +112,7 @@ public class MainActivityLauncherTest {
         Intent shared = shadowOf(launcher).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, shared.getAction());
         assertEquals("image/*", shared.getType());
-        assertTrue(shared.hasExtra(Intent.EXTRA_STREAM));
+        assertEquals(ViewersTest.handedOn(first), shared.getClipData().getItemAt(0).getUri());
         assertTrue("sharing keeps the file", first.exists());
 
         launcher.findViewById(R.id.delete_video).performClick();

@@ -39,6 +39,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.time.Duration;
 
+import version2.activity.ViewersTest;
+
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
 
@@ -81,6 +83,7 @@ public class VideoActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        ViewersTest.deviceStorage();
         StoryImageFragmentTest.emptyFolders();
         playersKnowTheMedia();
     }
@@ -142,10 +145,14 @@ public class VideoActivityTest {
         FileViewActivity viewer = Robolectric.buildActivity(FileViewActivity.class,
                 new Intent().putExtra("bucketName", image.getAbsolutePath()).putExtra("noti_boolean", false)).setup().get();
         viewer.findViewById(R.id.share_image).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, nextStarted(viewer).getAction());
+        Intent shared = nextStarted(viewer);
+        assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+        assertEquals(ViewersTest.handedOn(image), ((Intent) shared.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
         viewer.findViewById(R.id.set_story).performClick();
         confirm();
-        assertEquals("com.whatsapp", nextStarted(viewer).getPackage());
+        Intent whatsapp = nextStarted(viewer);
+        assertEquals("com.whatsapp", whatsapp.getPackage());
+        assertEquals(ViewersTest.handedOn(image), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
         viewer.findViewById(R.id.delete_image).performClick();
         confirm();
         assertFalse(image.exists());

@@ -27,6 +27,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -310,7 +311,7 @@ public class NotificationStoryActivity extends BaseActivity implements StoriesPr
         fileOutputStream.write(byteArray);
         fileOutputStream.flush();
         fileOutputStream.close();
-        return Uri.fromFile(tempFile);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", tempFile);
     }
 
     /**

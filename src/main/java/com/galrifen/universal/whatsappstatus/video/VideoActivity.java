@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.core.content.FileProvider;
 
 import com.ralrovo.socialvideo.R;
 import com.github.rtoshiro.view.video.FullscreenVideoLayout;
@@ -180,7 +181,7 @@ public class VideoActivity extends BaseActivity {
                     // Index 0 is the first path recorded since the list was created, because the
                     // list is only cleared in onDestroy. It exists only if copyFile reached its
                     // append at least once.
-                    FileViewActivity.shareImage(VideoActivity.this, Uri.parse("file://" + ShareVideoArraylist.get(0)));
+                    FileViewActivity.shareImage(VideoActivity.this, FileProvider.getUriForFile(VideoActivity.this, VideoActivity.this.getPackageName() + ".provider", new File(ShareVideoArraylist.get(0))));
                 }
             }
         });
