@@ -22,6 +22,13 @@ public class DownloadComplete extends BottomSheetDialogFragment {
     String type = null;
     private Intent intent = null;
 
+    /**
+     * Used when the system makes the sheet again, after a rotation or a process restore; type is
+     * then null.
+     */
+    public DownloadComplete() {
+    }
+
     public DownloadComplete(String type) {
         this.type = type;
     }
