@@ -326,29 +326,43 @@ public class ManualSocialMediaDownloader extends BaseActivity {
             try {
                 document = Jsoup.connect(pastedata).get();
                 Log.d("HomeFragmentV2", "Hello onClick gsdjfgsjddg " + document.title());
-                // The callback runs later, after doInBackground has already returned null. The
-                // task's result is never used.
+                // The callback runs later, after doInBackground has already returned null.
                 Api.getClient().registration(document.title()).enqueue(new Callback<PinterestRequest>() {
                     @Override
                     public void onResponse(Call<PinterestRequest> server_callback, Response<PinterestRequest> response) {
                         // All three checks are needed before the download: the body, its URL, and
-                        // a non-empty URL. Any failing check starts nothing.
+                        // a non-empty URL. Any failing check is shown as a failure.
                         if (response.body() != null && response.body().getUrl() != null && !response.body().getUrl().equalsIgnoreCase("")) {
                             BackgroundRunningService.startDownloadingLink(mContext, document.title(), true, response.body().getUrl(), response.body().getMedia());
+                        } else {
+                            onPostExecute(getString(R.string.link_no_media));
                         }
                     }
 
-                    // A failed request starts no download and does not hide the progress dialog.
+                    // A failed request starts no download and is shown as a failure.
                     @Override
                     public void onFailure(Call<PinterestRequest> server_callback, Throwable t) {
-
+                        onPostExecute(getString(R.string.link_read_failed));
                     }
                 });
             } catch (IOException | IllegalArgumentException e) {
-                // On IOException or a link Jsoup refuses, no request is sent and the task still returns null.
+                // On IOException or a link Jsoup refuses, no request is sent and the task returns
+                // the failure message.
                 e.printStackTrace();
+                return getString(R.string.link_read_failed);
             }
             return null;
+        }
+
+        /**
+         * A failure message closes the waiting dialog, as a finished download does, and is shown.
+         */
+        @Override
+        public void onPostExecute(String failure) {
+            if (failure != null) {
+                EventBus.getDefault().post(new SimpleEvent(123123L));
+                showMessage(failure);
+            }
         }
     }
 

@@ -268,7 +268,7 @@ public class HomeFragmentV2 extends BaseFragment  {
 
     /**
      * This task fetches the pasted page with Jsoup and sends the page title to the API to look up
-     * the media URL. Its String result is always null.
+     * the media URL. Its String result is the message for a failed page fetch, else null.
      */
     public class PinterestAsynTask extends AsyncTask<Void, Integer, String> {
         private String pastedata;
@@ -292,7 +292,7 @@ public class HomeFragmentV2 extends BaseFragment  {
 
 
                 // The call is queued, so this callback runs after doInBackground has already
-                // returned null. A failure produces no download and no message.
+                // returned null. A failure or a reply without a URL is shown as a failure.
                 Api.getClient().registration(doc.title()).enqueue(new Callback<PinterestRequest>() {
                     @Override
                     public void onResponse(Call<PinterestRequest> call, Response<PinterestRequest> response) {
@@ -301,20 +301,34 @@ public class HomeFragmentV2 extends BaseFragment  {
                         if (response.body()!=null && response.body().getUrl()!=null && !response.body().getUrl().equalsIgnoreCase("")){
                             BackgroundRunningService.startDownloadingLink(mContext, doc.title(), true,response.body().getUrl(),response.body().getMedia());
 
+                        } else {
+                            onPostExecute(mContext.getString(R.string.link_no_media));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<PinterestRequest> call, Throwable t) {
-
+                        onPostExecute(mContext.getString(R.string.link_read_failed));
                     }
                 });
 
             } catch (IOException | IllegalArgumentException e) {
-                // A failed page fetch is only logged. No API call is made and no download starts.
+                // A failed page fetch makes no API call and starts no download.
                 e.printStackTrace();
+                return mContext.getString(R.string.link_read_failed);
             }
             return null;
+        }
+
+        /**
+         * A failure message closes the waiting dialog, as a finished download does, and is shown.
+         */
+        @Override
+        public void onPostExecute(String failure) {
+            if (failure != null) {
+                EventBus.getDefault().post(new SimpleEvent(123123L));
+                showMessage(failure);
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package version2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -89,6 +91,10 @@ public class ManualSocialMediaDownloaderTest {
             waitUntil(() -> files(folder, site[2]).length == 1 && AppPreference.getList(app, "progress_key_pref",
                     DownloadingMediaInfo.class) != null && AppPreference.getList(app, "progress_key_pref", DownloadingMediaInfo.class).size() == done);
         }
+
+        ManualSocialMediaDownloader pinterest = paste("IS_FROM_PINTEREST", "see https://pin.it/5x");
+        waitUntil(() -> pinterest.getString(R.string.link_read_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         paste("IS_FROM_FB", "https://example.org/clip");
         assertEquals("Paste the copied link of the social app in their respective downloader", ShadowToast.getTextOfLatestToast());

@@ -59,18 +59,22 @@ public class HomeFragmentV2LinkTest {
     }
 
     @Test
-    public void aLinkTypedWithoutSchemeIsReportedUnreadableAndTheWaitingDialogCloses() throws Exception {
+    public void aLinkThatCannotBeReadIsReportedAndTheWaitingDialogCloses() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         HomeFragmentV2 home = new HomeFragmentV2();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         View root = home.getView();
-        ((EditText) root.findViewById(R.id.edit_text_new)).setText("www.instagram.com/p/Dz2/");
-        root.findViewById(R.id.download_icon).performClick();
-        Dialog waiting = ShadowDialog.getLatestDialog();
-        assertTrue(waiting.isShowing());
-
         String failed = app.getString(R.string.link_read_failed);
-        waitUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(waiting.isShowing());
+        // one goes to the download service, the Pinterest one to the page look-up first
+        for (String link : new String[]{"www.instagram.com/p/Dz2/", "see https://pin.it/5x"}) {
+            int shown = ShadowToast.shownToastCount();
+            ((EditText) root.findViewById(R.id.edit_text_new)).setText(link);
+            root.findViewById(R.id.download_icon).performClick();
+            Dialog waiting = ShadowDialog.getLatestDialog();
+            assertTrue(waiting.isShowing());
+
+            waitUntil(() -> ShadowToast.shownToastCount() > shown && failed.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(waiting.isShowing());
+        }
     }
 }
