@@ -438,20 +438,19 @@ public class SettingFragment_V2 extends BaseFragment implements CompoundButton.O
     }
 
     private void getAlarmNotificationTime(long AlarmNotificationTime) {
-        // Only the first call on this fragment instance schedules anything. Once alarmManager and
-        // pendingIntent are set, later calls leave the existing alarm with the interval it was
-        // first given.
+        // alarmManager and pendingIntent are made on the first call. Each call then sets the
+        // alarm again, which replaces the one already set with the same pendingIntent.
         if (alarmManager == null && pendingIntent == null) {
             Intent alarmIntent = new Intent(getActivity(), AlarmManagerBroadCastReceiver.class);
             alarmIntent.setAction(Intent.ACTION_MAIN);
             alarmIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             pendingIntent = PendingIntent.getBroadcast(getActivity(), 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
             alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
-            // The first broadcast fires 60000 ms (one minute) after now on the elapsed-realtime
-            // clock, then repeats at the given interval. For example, 3 * INTERVAL_HOUR repeats
-            // every 10,800,000 ms. ELAPSED_REALTIME does not wake a sleeping device.
-            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME,
-                    SystemClock.elapsedRealtime() + 60000, AlarmNotificationTime, pendingIntent);
         }
+        // The first broadcast fires 60000 ms (one minute) after now on the elapsed-realtime
+        // clock, then repeats at the given interval. For example, 3 * INTERVAL_HOUR repeats
+        // every 10,800,000 ms. ELAPSED_REALTIME does not wake a sleeping device.
+        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME,
+                SystemClock.elapsedRealtime() + 60000, AlarmNotificationTime, pendingIntent);
     }
 }

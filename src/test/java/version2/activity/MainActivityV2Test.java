@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -21,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.List;
 
 import version2.fragment.GalleryFragmentV2;
 import version2.fragment.HomeFragmentV2;
@@ -63,5 +67,18 @@ public class MainActivityV2Test {
         shown(activity);
         EditText linkBox = activity.findViewById(R.id.edit_text_new);
         assertEquals("https://www.instagram.com/p/abc/", linkBox.getText().toString());
+    }
+
+    @Test
+    public void aNewReminderIntervalReplacesTheOneChosenBefore() {
+        MainActivity_V2 activity = Robolectric.buildActivity(MainActivity_V2.class).setup().get();
+        activity.findViewById(R.id.bottom_setting_click).performClick();
+        shown(activity);
+        activity.findViewById(R.id.radioButton1_notificaton).performClick();
+        activity.findViewById(R.id.radioButton3_notificaton).performClick();
+
+        List<ScheduledAlarm> alarms = shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(1, alarms.size());
+        assertEquals(12 * AlarmManager.INTERVAL_HOUR, alarms.get(0).getIntervalMs());
     }
 }
