@@ -204,6 +204,7 @@ public class InstagramDownloader extends AppCompatActivity {
     public class BotExecutor extends AsyncTask<String, String, BotResult> {
 
         private BotCallback mCallback;
+        private boolean failed;
         private String storagePath;
         private String fileNamePrefix;
         private boolean type;
@@ -389,8 +390,9 @@ public class InstagramDownloader extends AppCompatActivity {
 
 
             } catch (Exception ex) {
-                // Failures here are only logged; null is still returned and the callback still
-                // runs.
+                // Null is still returned and the callback still runs; the failure is shown
+                // after it.
+                failed = true;
                 Log.e("Error", ex.getMessage() + "");
                 Log.e("Error Trace", ex.toString() + "");
             }
@@ -404,6 +406,9 @@ public class InstagramDownloader extends AppCompatActivity {
         public void onPostExecute(BotResult content) {
             super.onPostExecute(content);
             mCallback.onResult(content);
+            if (failed) {
+                Toast.makeText(InstagramDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

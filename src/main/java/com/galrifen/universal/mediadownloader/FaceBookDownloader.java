@@ -187,6 +187,8 @@ public class FaceBookDownloader extends AppCompatActivity {
         private static final String YOUTUBE_PREFIX = "https://youtu.be/";
         private BotCallback mCallback;
 
+        private boolean failed;
+
 
         /**
          * parameterized constructor responsible to initialize values
@@ -274,6 +276,7 @@ public class FaceBookDownloader extends AppCompatActivity {
                 }
 
             } catch (Exception exception) {
+                failed = true;
                 Log.e("Error", exception.getMessage() + "");
                 Log.e("Error Trace", "" + exception.toString());
             }
@@ -289,6 +292,9 @@ public class FaceBookDownloader extends AppCompatActivity {
         public void onPostExecute(BotResult items) {
             super.onPostExecute(items);
             mCallback.onResult(items);
+            if (failed) {
+                Toast.makeText(FaceBookDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

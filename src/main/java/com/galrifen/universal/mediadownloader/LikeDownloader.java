@@ -178,6 +178,8 @@ public class LikeDownloader extends AppCompatActivity {
         private static final String YOUTUBE_PREFIX = "https://youtu.be/";
         private BotCallback mCallback;
 
+        private boolean failed;
+
 
         /**
          * parameterized constructor responsible to initialize values
@@ -252,6 +254,7 @@ public class LikeDownloader extends AppCompatActivity {
 
 
             } catch (Exception exception) {
+                failed = true;
                 Log.e("Error", exception.getMessage() + "");
                 Log.e("Error Trace", exception.toString() + "");
             }
@@ -267,6 +270,9 @@ public class LikeDownloader extends AppCompatActivity {
         public void onPostExecute(BotResult items) {
             super.onPostExecute(items);
             mCallback.onResult(items);
+            if (failed) {
+                Toast.makeText(LikeDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

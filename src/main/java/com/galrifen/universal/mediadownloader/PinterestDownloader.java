@@ -206,6 +206,8 @@ public class PinterestDownloader extends AppCompatActivity {
         private static final String YOUTUBE_PREFIX = "https://youtu.be/";
         private BotCallback mCallback;
 
+        private boolean failed;
+
 
         /**
          * parameterized constructor responsible to initialize values
@@ -223,7 +225,7 @@ public class PinterestDownloader extends AppCompatActivity {
 
         /**
          * Runs off the main thread. Any exception while loading or reading the page is logged and
-         * swallowed, and null is returned either way.
+         * shown by onPostExecute, and null is returned either way.
          */
         @Override
         public BotResult doInBackground(String... strings) {
@@ -290,6 +292,7 @@ public class PinterestDownloader extends AppCompatActivity {
                 }
 
             } catch (Exception exception) {
+                failed = true;
                 Log.e("Error", exception.getMessage() + "");
                 Log.e("Error Trace", "" + exception.toString());
             }
@@ -305,6 +308,9 @@ public class PinterestDownloader extends AppCompatActivity {
         public void onPostExecute(BotResult items) {
             super.onPostExecute(items);
             mCallback.onResult(items);
+            if (failed) {
+                Toast.makeText(PinterestDownloader.this, "Error please try again", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -48,5 +49,23 @@ public class SingleSiteDownloadersTest {
             waitUntil(() -> files(folder, (String) screen[2]).length == 1 && pie.getPercentage() == 100);
         }
         assertEquals(1, files(folder, "fb.mp4").length);
+    }
+
+    @Test
+    public void eachScreenSaysSoWhenItCannotReadTheLink() throws Exception {
+        Object[][] cases = {
+                {InstagramDownloader.class, "www.instagram.com/p/Bq7/"},
+                {FaceBookDownloader.class, "www.facebook.com/watch/?v=3"},
+                {LikeDownloader.class, "https://like.video/@bo/photo/4"}, // a page without a video player
+                {PinterestDownloader.class, "pin.it/5x"}};
+        for (Object[] screen : cases) {
+            int shown = ShadowToast.shownToastCount();
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<Activity>) screen[0]).setup().get();
+            ((EditText) activity.findViewById(R.id.edittext)).setText((String) screen[1]);
+            activity.findViewById(R.id.download).performClick();
+            waitUntil(() -> ShadowToast.shownToastCount() > shown);
+            assertEquals("Error please try again", ShadowToast.getTextOfLatestToast());
+        }
     }
 }
