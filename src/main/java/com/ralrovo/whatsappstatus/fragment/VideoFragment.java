@@ -287,8 +287,8 @@ public class VideoFragment extends Fragment  {
     public void selectAll(boolean isSelected) {
         if (isSelected) {
             selected_counter = 0;
-            for (ImagesDetails model : savedImages) {
-                selected_counter++;
+            for (List<MediaData> section : adapterList.mGalleryList.values()) {
+                selected_counter += section.size();
             }
         } else {
             selected_counter = 0;

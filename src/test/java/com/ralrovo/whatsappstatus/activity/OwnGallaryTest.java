@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionBarContextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,6 +87,25 @@ public class OwnGallaryTest {
 
         RecyclerView videos = laidOut(pages.get(1));
         assertEquals(3, videos.getAdapter().getItemCount()); // today: header, the clip, footer
+
+        // a long press starts the selection; select all counts every listed video
+        videos.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ActionBarContextView selection = first(screen.getWindow().getDecorView(), ActionBarContextView.class);
+        first(selection, CheckBox.class).performClick();
+        assertEquals("Selected: 1", selection.getTitle().toString());
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
