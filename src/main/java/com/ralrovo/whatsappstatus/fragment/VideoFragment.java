@@ -30,7 +30,6 @@ import com.ralrovo.whatsappstatus.apputils.AppUtils;
 import com.ralrovo.whatsappstatus.adapter.GalleryAdapter;
 import com.ralrovo.whatsappstatus.helper.CamScannerUtils;
 import com.ralrovo.whatsappstatus.helper.EffectManager;
-import com.ralrovo.whatsappstatus.helper.ImagesDetails;
 import com.ralrovo.whatsappstatus.helper.MediaData;
 import com.ralrovo.whatsappstatus.helper.MediaPreferences;
 import com.ralrovo.whatsappstatus.listener.AdapterCallBack;
@@ -50,7 +49,6 @@ public class VideoFragment extends Fragment  {
 
     public GalleryAdapter adapterList;
     private RecyclerView recyclerView;
-    private ArrayList<ImagesDetails> savedImages = new ArrayList<>();
     protected ActionMode mActionMode = null;
     private ActionModeCallBack actionModeCallBack;
     private int selected_counter = 0;
